@@ -1,0 +1,3 @@
+package oracle.sysman.assistants.dbma.ui;
+public class DatabaseAreaPage {
+}

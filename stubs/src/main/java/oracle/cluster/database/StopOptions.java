@@ -1,0 +1,4 @@
+// Replacement for an outside library class, written from its callers in this tree.
+package oracle.cluster.database;
+
+public enum StopOptions { IMMEDIATE }

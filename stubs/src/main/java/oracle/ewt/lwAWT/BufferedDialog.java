@@ -1,0 +1,84 @@
+// Replacement for an outside library class, written from its callers in this tree.
+package oracle.ewt.lwAWT;
+
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Window;
+import javax.swing.JDialog;
+
+import oracle.ewt.UIDefaults;
+import oracle.ewt.help.HelpProvider;
+
+/** Top-level dialog of the toolkit (a Swing dialog; add and setLayout go to its content pane). */
+public class BufferedDialog extends JDialog
+{
+    private HelpProvider m_helpProvider;
+
+    public BufferedDialog()
+    {
+        this((Frame)null, null, false);
+    }
+
+    public BufferedDialog(Frame parent)
+    {
+        this(parent, null, false);
+    }
+
+    public BufferedDialog(Frame parent, boolean modal)
+    {
+        this(parent, null, modal);
+    }
+
+    public BufferedDialog(Frame parent, String title)
+    {
+        this(parent, title, false);
+    }
+
+    public BufferedDialog(Frame parent, String title, boolean modal)
+    {
+        super(parent, title, modal);
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+    }
+
+    public BufferedDialog(Dialog parent)
+    {
+        this(parent, null, false);
+    }
+
+    public BufferedDialog(Dialog parent, boolean modal)
+    {
+        this(parent, null, modal);
+    }
+
+    public BufferedDialog(Dialog parent, String title)
+    {
+        this(parent, title, false);
+    }
+
+    public BufferedDialog(Dialog parent, String title, boolean modal)
+    {
+        super(parent, title, modal);
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+    }
+
+    public BufferedDialog(Window parent, String title, boolean modal)
+    {
+        super(parent, title, modal ? ModalityType.APPLICATION_MODAL : ModalityType.MODELESS);
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+    }
+
+    public UIDefaults getUIDefaults()
+    {
+        return UIDefaults.getUIDefaults();
+    }
+
+    public void setHelpProvider(HelpProvider provider)
+    {
+        m_helpProvider = provider;
+    }
+
+    public HelpProvider getHelpProvider()
+    {
+        return m_helpProvider;
+    }
+}

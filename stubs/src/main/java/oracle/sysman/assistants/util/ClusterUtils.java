@@ -1,0 +1,5 @@
+// Replacement for an outside library class, written from its callers in this tree.
+package oracle.sysman.assistants.util;
+
+public class ClusterUtils {
+}

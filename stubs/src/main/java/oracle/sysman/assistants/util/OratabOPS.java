@@ -1,0 +1,61 @@
+// Replacement for an outside library class, written from its callers in this tree.
+package oracle.sysman.assistants.util;
+
+/**
+ * Oratab entries of a cluster database on its nodes: the entry is keyed by the database name
+ * ("DB:ORACLE_HOME:N"). The nodes of the stand-in cluster are this machine, so every node's
+ * oratab is the one file of Oratab and every node's ifile is in this home.
+ */
+public class OratabOPS extends Oratab implements InstanceEntryManipulatorOPS {
+    private final boolean m_shared;
+    private boolean m_lastAutoStart;
+
+    public OratabOPS(String oracleHome, boolean sharedHome) {
+        super(oracleHome);
+        m_shared = sharedHome;
+    }
+
+    public void addEntry(String dbName, String sid, String node) throws InstanceAccessException {
+        addEntry(dbName, sid, node, false);
+    }
+
+    public void addEntry(String dbName, String sid, String node, boolean autoStart) throws InstanceAccessException {
+        putEntry(dbName, m_home, autoStart);
+    }
+
+    /** Removes the database's entry; getIsAutoStartAfterRemoveEntryCall() then tells its start flag. */
+    public void removeEntry(String dbName, String sid, String node) throws InstanceAccessException {
+        String[] old = putEntry(dbName, null, false);
+        m_lastAutoStart = old != null && old[2].equalsIgnoreCase("Y");
+    }
+
+    public boolean getIsAutoStartAfterRemoveEntryCall() {
+        return m_lastAutoStart;
+    }
+
+    /** Points the database's entry at this home, keeping its start flag. */
+    public void renameEntry(String dbName, String oldSid, String newSid, String node) throws InstanceAccessException {
+        String[] e = findEntry(dbName);
+        putEntry(dbName, m_home, e != null && e[2].equalsIgnoreCase("Y"));
+    }
+
+    public void addSidToRegistry(String node, String sid) { }
+
+    public void deleteSidFromRegistry(String node, String sid) { }
+
+    /** Unix instances have no OS service: nothing to stop. */
+    public boolean stopSidService(String sid, String node) { return true; }
+
+    public void createIFile(String pfile, String sid) throws InstanceAccessException {
+        writeIFile(pfile, sid);
+    }
+
+    public void createIFile(String pfile, String sid, String node) throws InstanceAccessException {
+        writeIFile(pfile, sid);
+    }
+
+    public void deleteIFile(String sid, String node) throws InstanceAccessException {
+        deleteIFile(sid);
+    }
+
+}
