@@ -56,7 +56,7 @@ public class UIDefaults
             int w = Math.max(1, icon.getIconWidth()), h = Math.max(1, icon.getIconHeight());
             BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
             Graphics2D g = img.createGraphics();
-            icon.paintIcon(null, g, 0, 0);
+            icon.paintIcon(new javax.swing.JLabel(), g, 0, 0);
             g.dispose();
             return img;
         }

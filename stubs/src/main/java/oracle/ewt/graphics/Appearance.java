@@ -4,17 +4,21 @@ package oracle.ewt.graphics;
 import java.awt.Color;
 import java.awt.Font;
 
-/** How a grid cell, row or column looks: font, colours and text alignment. */
+/**
+ * How a grid cell, row or column looks: font, colours and horizontal justification
+ * (JUSTIFY_DEFAULT, JUSTIFY_LEFT, JUSTIFY_CENTER, JUSTIFY_RIGHT). Unset values are null / default.
+ */
 public class Appearance implements Cloneable
 {
-    public static final int LEFT = 0;
-    public static final int CENTER = 1;
-    public static final int RIGHT = 2;
+    public static final int JUSTIFY_DEFAULT = 0;
+    public static final int JUSTIFY_LEFT = 1;
+    public static final int JUSTIFY_CENTER = 2;
+    public static final int JUSTIFY_RIGHT = 3;
 
     private Font m_font;
     private Color m_foreground;
     private Color m_background;
-    private int m_alignment = -1;
+    private int m_justify = JUSTIFY_DEFAULT;
 
     public Appearance()
     {
@@ -57,15 +61,29 @@ public class Appearance implements Cloneable
         m_background = c;
     }
 
-    /** Text alignment (LEFT, CENTER, RIGHT), or -1 for the default. */
-    public int getHorizontalAlignment()
+    public int getHorizontalJustify()
     {
-        return m_alignment;
+        return m_justify;
     }
 
-    public void setHorizontalAlignment(int alignment)
+    public void setHorizontalJustify(int justify)
     {
-        m_alignment = alignment;
+        m_justify = justify;
+    }
+
+    /** Takes over the values another appearance sets. */
+    public void merge(Appearance other)
+    {
+        if (other == null)
+            return;
+        if (other.m_font != null)
+            m_font = other.m_font;
+        if (other.m_foreground != null)
+            m_foreground = other.m_foreground;
+        if (other.m_background != null)
+            m_background = other.m_background;
+        if (other.m_justify != JUSTIFY_DEFAULT)
+            m_justify = other.m_justify;
     }
 
     public Appearance copy()

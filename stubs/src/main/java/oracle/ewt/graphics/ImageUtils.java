@@ -7,7 +7,6 @@ import java.awt.MediaTracker;
 import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
 import java.net.URL;
-import javax.swing.JPanel;
 
 /**
  * Image helpers. Images are loaded from the class path, relative to a class (or absolute when
@@ -15,7 +14,9 @@ import javax.swing.JPanel;
  */
 public class ImageUtils
 {
-    private static final Component s_observer = new JPanel();
+    private static final Component s_observer = new Component()
+    {
+    };
 
     private ImageUtils()
     {
@@ -28,12 +29,6 @@ public class ImageUtils
         {
             Class<?> c = cls != null ? cls : ImageUtils.class;
             url = c.getResource(name);
-            if (url == null && !name.startsWith("/"))
-            {
-                ClassLoader cl = c.getClassLoader();
-                if (cl != null)
-                    url = cl.getResource(name);
-            }
         }
         if (url == null)
             return createPlaceholder();

@@ -13,6 +13,7 @@ import oracle.ewt.help.HelpProvider;
 public class BufferedDialog extends JDialog
 {
     private HelpProvider m_helpProvider;
+    private String m_helpTopic;
 
     public BufferedDialog()
     {
@@ -37,7 +38,6 @@ public class BufferedDialog extends JDialog
     public BufferedDialog(Frame parent, String title, boolean modal)
     {
         super(parent, title, modal);
-        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
     }
 
     public BufferedDialog(Dialog parent)
@@ -58,13 +58,11 @@ public class BufferedDialog extends JDialog
     public BufferedDialog(Dialog parent, String title, boolean modal)
     {
         super(parent, title, modal);
-        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
     }
 
     public BufferedDialog(Window parent, String title, boolean modal)
     {
         super(parent, title, modal ? ModalityType.APPLICATION_MODAL : ModalityType.MODELESS);
-        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
     }
 
     public UIDefaults getUIDefaults()
@@ -80,5 +78,22 @@ public class BufferedDialog extends JDialog
     public HelpProvider getHelpProvider()
     {
         return m_helpProvider;
+    }
+
+    public void setHelpTopic(String topic)
+    {
+        m_helpTopic = topic;
+    }
+
+    public String getHelpTopic()
+    {
+        return m_helpTopic;
+    }
+
+    /** Shows the dialog's help topic with its help provider (if it has one). */
+    public void showHelp()
+    {
+        if (m_helpProvider != null)
+            m_helpProvider.showTopic(m_helpTopic);
     }
 }

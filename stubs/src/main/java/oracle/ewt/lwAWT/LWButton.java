@@ -2,11 +2,11 @@
 package oracle.ewt.lwAWT;
 
 import java.awt.Image;
-import javax.swing.ImageIcon;
-import javax.swing.JButton;
 
-/** Light-weight push button; tells its action listeners when pressed. */
-public class LWButton extends JButton
+import oracle.ewt.button.PushButton;
+
+/** Light-weight push button. */
+public class LWButton extends PushButton
 {
     public LWButton()
     {
@@ -20,11 +20,11 @@ public class LWButton extends JButton
 
     public LWButton(Image image)
     {
-        super(image == null ? null : new ImageIcon(image));
+        super(image);
     }
 
     public LWButton(String label, Image image)
     {
-        super(label, image == null ? null : new ImageIcon(image));
+        super(label, image);
     }
 }

@@ -2,7 +2,12 @@
 package oracle.ewt.lwAWT;
 
 import java.awt.event.ItemEvent;
+import java.awt.Component;
+import java.awt.Graphics;
+import javax.swing.AbstractButton;
+import javax.swing.ButtonModel;
 import javax.swing.Icon;
+import javax.swing.JRadioButton;
 import javax.swing.JCheckBox;
 import javax.swing.UIManager;
 
@@ -86,9 +91,7 @@ public class LWCheckbox extends JCheckBox
             if (state && group.getSelectedCheckbox() != null)
                 quietly(() -> setSelected(false));
             group.add(this);
-            Icon radio = UIManager.getIcon("RadioButton.icon");
-            if (radio != null)
-                setIcon(radio);
+            setIcon(new RadioIcon());
         }
         else
         {
@@ -107,10 +110,50 @@ public class LWCheckbox extends JCheckBox
     {
         super.updateUI();
         if (m_group != null)
+            setIcon(new RadioIcon());
+    }
+
+    /** The look and feel's radio button mark, showing this check box's state. */
+    private static class RadioIcon implements Icon
+    {
+        private final JRadioButton m_proxy = new JRadioButton();
+
+        private Icon icon()
         {
-            Icon radio = UIManager.getIcon("RadioButton.icon");
-            if (radio != null)
-                setIcon(radio);
+            return UIManager.getIcon("RadioButton.icon");
+        }
+
+        public void paintIcon(Component c, Graphics g, int x, int y)
+        {
+            Icon icon = icon();
+            if (icon == null)
+                return;
+            if (c instanceof AbstractButton)
+            {
+                ButtonModel from = ((AbstractButton)c).getModel(), to = m_proxy.getModel();
+                to.setEnabled(from.isEnabled());
+                to.setSelected(from.isSelected());
+                to.setArmed(from.isArmed());
+                to.setPressed(from.isPressed());
+                to.setRollover(from.isRollover());
+                m_proxy.setEnabled(c.isEnabled());
+                m_proxy.setBackground(c.getBackground());
+                m_proxy.setForeground(c.getForeground());
+                m_proxy.setFont(c.getFont());
+            }
+            icon.paintIcon(m_proxy, g, x, y);
+        }
+
+        public int getIconWidth()
+        {
+            Icon icon = icon();
+            return icon == null ? 13 : icon.getIconWidth();
+        }
+
+        public int getIconHeight()
+        {
+            Icon icon = icon();
+            return icon == null ? 13 : icon.getIconHeight();
         }
     }
 }

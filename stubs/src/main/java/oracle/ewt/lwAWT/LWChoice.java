@@ -12,6 +12,7 @@ import javax.swing.plaf.ComboBoxUI;
 public class LWChoice extends JComboBox<Object>
 {
     private int m_quiet;
+    private oracle.ewt.dataSource.OneDDataSource m_dataSource;
     private boolean m_inSetUI;
 
     public LWChoice()
@@ -30,6 +31,21 @@ public class LWChoice extends JComboBox<Object>
         {
             m_quiet--;
         }
+    }
+
+    /** Shows the items of a data source (replacing the current items). */
+    public void setDataSource(oracle.ewt.dataSource.OneDDataSource ds)
+    {
+        m_dataSource = ds;
+        removeAllItems();
+        if (ds != null)
+            for (int i = 0; i < ds.getItemCount(); i++)
+                addItem(ds.getData(i));
+    }
+
+    public oracle.ewt.dataSource.OneDDataSource getDataSource()
+    {
+        return m_dataSource;
     }
 
     public void setUI(ComboBoxUI ui)

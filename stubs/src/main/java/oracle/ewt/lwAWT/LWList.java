@@ -261,6 +261,11 @@ public class LWList extends LWComponent implements ItemSelectable
             quietly(() -> m_list.removeSelectionInterval(index, index));
     }
 
+    public void deselectAll()
+    {
+        quietly(() -> m_list.clearSelection());
+    }
+
     public boolean isIndexSelected(int index)
     {
         return m_list.isSelectedIndex(index);

@@ -8,6 +8,7 @@ import javax.swing.JTextArea;
 public class LWTextArea extends JTextArea
 {
     private TextListenerSupport m_text;
+    private oracle.ewt.textWrapper.TextWrapper m_wrapper;
 
     public LWTextArea()
     {
@@ -39,6 +40,19 @@ public class LWTextArea extends JTextArea
         }
         m_text.setText(() -> super.setText(text), getText());
         setCaretPosition(0);
+    }
+
+    /** Wraps long lines with the given wrapper (between words for a WordWrapper); null: no wrapping. */
+    public void setTextWrapper(oracle.ewt.textWrapper.TextWrapper wrapper)
+    {
+        m_wrapper = wrapper;
+        setLineWrap(wrapper != null);
+        setWrapStyleWord(wrapper instanceof oracle.ewt.textWrapper.WordWrapper);
+    }
+
+    public oracle.ewt.textWrapper.TextWrapper getTextWrapper()
+    {
+        return m_wrapper;
     }
 
     public void addTextListener(TextListener l)

@@ -36,6 +36,7 @@ public class LWTextField extends JPasswordField
         super(null, text, columns);
         setEchoChar((char)0);
         putClientProperty("JPasswordField.cutCopyAllowed", Boolean.TRUE);
+        enableInputMethods(true);
         m_text = new TextListenerSupport(this);
     }
 
@@ -44,6 +45,7 @@ public class LWTextField extends JPasswordField
         m_filter = filter;
         setEchoChar(filter == null ? (char)0 : filter.getEchoChar());
         putClientProperty("JPasswordField.cutCopyAllowed", filter == null ? Boolean.TRUE : null);
+        enableInputMethods(filter == null);
     }
 
     public CharEchoFilter getDisplayStringFilter()

@@ -10,7 +10,6 @@ import javax.swing.JScrollPane;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.text.html.HTMLDocument;
 
-import oracle.ops.mgmt.trace.Trace;
 
 /**
  * HTML viewer: a read-only HTML pane in a scroll pane. Text is appended piece by piece and shown
@@ -29,25 +28,14 @@ public class IceBrowserComponentExt
         this(viewportName, null);
     }
 
-    public IceBrowserComponentExt(String viewportName, String baseUrl)
+    public IceBrowserComponentExt(String viewportName, URL baseUrl)
     {
         m_viewport = viewportName;
         m_pane = new JEditorPane();
         m_pane.setContentType("text/html");
         m_pane.setEditable(false);
         m_pane.setName(viewportName);
-        if (baseUrl != null)
-        {
-            try
-            {
-                m_base = baseUrl.matches("^[a-zA-Z][a-zA-Z0-9+.-]*:.*") ? new URL(baseUrl)
-                                           : new java.io.File(baseUrl).toURI().toURL();
-            }
-            catch (Exception e)
-            {
-                Trace.out(e);
-            }
-        }
+        m_base = baseUrl;
         m_pane.addHyperlinkListener(e -> {
             if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED && e.getURL() != null)
                 BrowserControl.displayURL(e.getURL().toString());

@@ -9,9 +9,15 @@ public class InstanceEntryManagerOPS {
         return OsUtilsBase.isWindows() ? new OradimOPS(oracleHome, sharedHome) : new OratabOPS(oracleHome, sharedHome);
     }
 
-    /** For a cluster database: its home is shared when the database's files say so. */
+    /** For a cluster database: the home counts as shared when the nodes of all its instances share it. */
     public static InstanceEntryManipulatorOPS getInstanceEntryManipulator(ClusterDatabaseUtils cdbUtils, String oracleHome) {
-        boolean shared = cdbUtils != null && cdbUtils.isSharedHome(oracleHome);
-        return getInstanceEntryManipulator(oracleHome, shared);
+        java.util.List<String> nodes = new java.util.ArrayList<>();
+        try {
+            for (String inst : cdbUtils.getInstances())
+                nodes.add(cdbUtils.getNode(inst));
+        } catch (oracle.ops.mgmt.database.ConfigurationException e) {
+            oracle.ops.mgmt.trace.Trace.out(e.getMessage());
+        }
+        return getInstanceEntryManipulator(oracleHome, !nodes.isEmpty() && ClusterUtils.isShared(oracleHome, nodes.toArray(new String[0])));
     }
 }

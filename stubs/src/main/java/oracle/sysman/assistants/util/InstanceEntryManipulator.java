@@ -23,9 +23,12 @@ public interface InstanceEntryManipulator {
     String getEntryToScript(String sid, boolean useSpfile);
     String getEntryToScript(String sid, boolean useSpfile, boolean before10g);
     String getRemoveEntryToScript(String sid);
+    String getRenameEntryToScript(String oldSid, String newSid, boolean useSpfile, boolean autoStart, boolean on10g, boolean startService);
 
     String getDatabaseDirectory();
     String getPasswordFile(String sid);
     String getIFileName(String sid);
     void deleteIFile(String sid) throws InstanceAccessException;
+    /** Writes the ifile of sid: one IFILE line that includes pfile. */
+    void createIFile(String pfile, String sid) throws InstanceAccessException;
 }

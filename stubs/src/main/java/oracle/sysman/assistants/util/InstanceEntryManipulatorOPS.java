@@ -3,6 +3,7 @@ package oracle.sysman.assistants.util;
 
 /** Instance entries of a cluster database on its nodes (OratabOPS on Unix, OradimOPS on Windows). */
 public interface InstanceEntryManipulatorOPS {
+    void addEntry(String sid, boolean useSpfile) throws InstanceAccessException;
     void addEntry(String dbName, String sid, String node) throws InstanceAccessException;
     void addEntry(String dbName, String sid, String node, boolean autoStart) throws InstanceAccessException;
     void removeEntry(String dbName, String sid, String node) throws InstanceAccessException;

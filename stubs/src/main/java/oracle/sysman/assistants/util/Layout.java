@@ -7,6 +7,8 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
+import javax.swing.JViewport;
+
 import oracle.ewt.table.SpreadTable;
 
 /** Layout helpers: grid-bag placement and spread table column sizing. */
@@ -34,11 +36,14 @@ public class Layout
         cont.add(comp);
     }
 
-    /** The settings that every spread table of the assistants shares. */
+    /**
+     * The settings that every spread table of the assistants shares: fixed column order and no
+     * highlight box around the focused cell.
+     */
     public static void setGenericSpreadTableProperties(SpreadTable table)
     {
-        table.setColumnHeaderVisible(true);
-        table.setRowHeaderVisible(false);
+        table.getGrid().getTableHeader().setReorderingAllowed(false);
+        table.getGrid().setDrawFocusCellHighlite(false);
     }
 
     /**
@@ -47,26 +52,34 @@ public class Layout
      */
     public static void resizeSpreadTable(SpreadTable table, int minWidth)
     {
-        int cols = table.getColumnCount();
-        if (cols <= 0)
+        if (table.getDataSource() == null)
             return;
-        resizeColumnToFitTable(table, cols - 1, minWidth);
+        int cols = table.getDataSource().getColumnCount();
+        if (cols > 0)
+            resizeColumnToFitTable(table, cols - 1, minWidth);
     }
 
     /**
-     * Gives one column the width that the other columns leave free in the visible table area, but
-     * not less than minWidth.
+     * Gives one column the width that the other visible columns leave free in the area where the
+     * table is shown (the scroll box's view, or the table itself), but not less than minWidth.
      */
     public static void resizeColumnToFitTable(SpreadTable table, int column, int minWidth)
     {
-        int cols = table.getColumnCount();
+        if (table.getDataSource() == null)
+            return;
+        int cols = table.getDataSource().getColumnCount();
         if (column < 0 || column >= cols)
             return;
         int others = 0;
         for (int i = 0; i < cols; i++)
-            if (i != column)
+            if (i != column && table.isColumnVisible(i))
                 others += table.getColumnWidth(i);
-        int free = table.getVisibleWidth() - others;
+        Component area = table;
+        Container parent = table.getParent();
+        if (parent instanceof JViewport)
+            area = parent;
+        Insets in = table.getInsets();
+        int free = area.getWidth() - in.left - in.right - others;
         table.setColumnWidth(column, Math.max(minWidth, free));
     }
 }

@@ -3,10 +3,12 @@ package oracle.sysman.assistants.util;
 
 /**
  * Shows messages to the user: in dialogs (UIMessageHandler) or in the log (SilentMessageHandler).
- * showMessage(message, type, buttons, defaultButton) returns the code of the answer; where nobody
- * can answer, the default button is the answer. The codes, as the callers use them: type
- * 0 information, 1 warning, 2 error; buttons 1 OK, 3 yes/no, 5 and 6 ignore/abort; answers
- * 1 OK, 2 ignore, 3 abort, 4 no, 5 yes.
+ * showMessage(message, type, buttons, defaultAnswer) returns the code of the answer; where nobody
+ * can answer, the default answer is the answer. The codes, as the callers use them:
+ * types 0 information, 1 warning, 2 error; answers 0 OK, 1 cancel, 2 ignore, 3 abort, 4 yes, 5 no,
+ * 6 retry, 7 skip, 8 continue; button sets 0 OK/cancel, 1 OK, 2 abort/ignore, 3 yes/no,
+ * 4 retry/abort, 5 retry/ignore, 6 ignore/abort/skip, 7 retry/continue, 8 continue/abort,
+ * 11 skip/abort, 12 abort/retry/ignore.
  */
 public interface MessageHandler
 {
@@ -14,24 +16,24 @@ public interface MessageHandler
     int WARNING = 1;
     int ERROR = 2;
 
-    int OK_BUTTON = 1;
-    int YES_NO = 3;
-    int IGNORE_ABORT = 6;
-
-    int OK = 1;
+    int OK = 0;
     int IGNORE = 2;
     int ABORT = 3;
-    int NO = 4;
-    int YES = 5;
+    int YES = 4;
+    int NO = 5;
 
-    int showMessage(String message);
+    int OK_BUTTON = 1;
+    int YES_NO = 3;
+    int IGNORE_ABORT_SKIP = 6;
 
-    int showMessage(String message, int type);
+    void showMessage(String message);
 
-    int showMessage(String message, String title, int type);
+    void showMessage(String message, int type);
 
-    int showMessage(String message, int type, int buttons, int defaultButton);
+    void showMessage(String message, String title, int type);
 
-    /** 0 when nothing went wrong; otherwise the status that the worst message shown calls for. */
+    int showMessage(String message, int type, int buttons, int defaultAnswer);
+
+    /** Highest severity shown so far: 0 none or information, 1 warning, 2 error. */
     int getExitStatus();
 }

@@ -34,6 +34,8 @@ public class OracleHome {
 
     public String getHome() { return m_home; }
 
+    public String getOracleHome() { return m_home; }
+
     private File file(String rel) { return new File(m_home, rel.replace('/', File.separatorChar)); }
 
     private String readLine(String rel) {

@@ -127,12 +127,21 @@ public class Oradim implements InstanceEntryManipulator {
     }
 
     public String getEntryToScript(String sid, boolean useSpfile, boolean before10g) {
-        List<String> cmd = newCommand(sid, useSpfile, true, null, null);
+        return getEntryToScript(sid, true, useSpfile, before10g);
+    }
+
+    public String getEntryToScript(String sid, boolean autoStart, boolean useSpfile, boolean before10g) {
+        List<String> cmd = newCommand(sid, useSpfile, autoStart, null, null);
         if (before10g) {
             cmd.add("-PFILE");
             cmd.add(getIFileName(sid));
         }
         return String.join(" ", cmd);
+    }
+
+    public String getRenameEntryToScript(String oldSid, String newSid, boolean useSpfile, boolean autoStart, boolean on10g,
+            boolean startService) {
+        return getRemoveEntryToScript(oldSid) + " & " + getEntryToScript(newSid, autoStart, useSpfile, !on10g);
     }
 
     public String getRemoveEntryToScript(String sid) {
@@ -157,7 +166,7 @@ public class Oradim implements InstanceEntryManipulator {
             throw new InstanceAccessException("cannot delete " + f);
     }
 
-    void writeIFile(String pfile, String sid) throws InstanceAccessException {
+    public void createIFile(String pfile, String sid) throws InstanceAccessException {
         try {
             OsUtilsBase.getOsUtils().writeCommandIntoFile(getIFileName(sid), "IFILE='" + pfile + "'");
         } catch (IOException e) {

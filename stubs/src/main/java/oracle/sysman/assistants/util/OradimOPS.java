@@ -53,12 +53,8 @@ public class OradimOPS extends Oradim implements InstanceEntryManipulatorOPS {
         return OsUtilsBase.getOsUtils().startSidService(sid);
     }
 
-    public void createIFile(String pfile, String sid) throws InstanceAccessException {
-        writeIFile(pfile, sid);
-    }
-
     public void createIFile(String pfile, String sid, String node) throws InstanceAccessException {
-        writeIFile(pfile, sid);
+        createIFile(pfile, sid);
     }
 
     public void deleteIFile(String sid, String node) throws InstanceAccessException {

@@ -180,6 +180,13 @@ public class Oratab implements InstanceEntryManipulator {
                 + ORATAB_FILE + "; rm -f " + ORATAB_FILE + ".tmp";
     }
 
+    /** Points the entry of oldSid at this home under newSid, keeping its start flag. */
+    public String getRenameEntryToScript(String oldSid, String newSid, boolean useSpfile, boolean autoStart, boolean on10g,
+            boolean startService) {
+        return "sed -e 's|^" + oldSid + ":[^:]*:|" + newSid + ":" + m_home + ":|' " + ORATAB_FILE + " > " + ORATAB_FILE + ".tmp; cat "
+                + ORATAB_FILE + ".tmp > " + ORATAB_FILE + "; rm -f " + ORATAB_FILE + ".tmp";
+    }
+
     public String getDatabaseDirectory() {
         return OsUtilsBase.getOsUtils().getIFileFolder(m_home);
     }
@@ -199,7 +206,7 @@ public class Oratab implements InstanceEntryManipulator {
     }
 
     /** Writes the ifile of sid: one IFILE line that includes pfile. */
-    void writeIFile(String pfile, String sid) throws InstanceAccessException {
+    public void createIFile(String pfile, String sid) throws InstanceAccessException {
         try {
             OsUtilsBase.getOsUtils().writeCommandIntoFile(getIFileName(sid), "IFILE='" + pfile + "'");
         } catch (IOException e) {

@@ -46,12 +46,8 @@ public class OratabOPS extends Oratab implements InstanceEntryManipulatorOPS {
     /** Unix instances have no OS service: nothing to stop. */
     public boolean stopSidService(String sid, String node) { return true; }
 
-    public void createIFile(String pfile, String sid) throws InstanceAccessException {
-        writeIFile(pfile, sid);
-    }
-
     public void createIFile(String pfile, String sid, String node) throws InstanceAccessException {
-        writeIFile(pfile, sid);
+        createIFile(pfile, sid);
     }
 
     public void deleteIFile(String sid, String node) throws InstanceAccessException {

@@ -36,11 +36,11 @@ public class OsUtilsBase implements OsUtils {
     /** Name of the kernel parameter that caps one shared memory segment. */
     public static final String SHMMAX_NAME = "shmmax";
 
-    private static OsUtils s_osUtils;
+    private static OsUtilsBase s_osUtils;
 
     protected OsUtilsBase() { }
 
-    public static synchronized OsUtils getOsUtils() {
+    public static synchronized OsUtilsBase getOsUtils() {
         if (s_osUtils == null)
             s_osUtils = isWindows() ? new OsUtilsWindows() : new OsUtilsBase();
         return s_osUtils;

@@ -90,6 +90,10 @@ public class OsUtilsBaseOPS implements OsUtilsOPS {
         return ok;
     }
 
+    public boolean dirExists(String node, String dir) {
+        return reachable(node) && dir != null && new File(dir).isDirectory();
+    }
+
     public boolean createSymLink(String node, String target, String link) {
         if (!reachable(node))
             return false;

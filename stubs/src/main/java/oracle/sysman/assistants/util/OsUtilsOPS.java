@@ -11,6 +11,7 @@ public interface OsUtilsOPS {
     boolean deleteFile(String node, String file);
     boolean deleteFile(String[] nodes, String file);
     boolean deleteDirectory(String[] nodes, String dir, boolean recursive);
+    boolean dirExists(String node, String dir);
     boolean createSymLink(String node, String target, String link);
     void validateUserEquivalence(String[] nodes) throws ClusterException;
 }

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * The message handler of silent runs: each message is appended to the log file (or printed on
  * standard output when there is none), and every question is answered with its default button.
- * The exit status records the worst message: 1 after an error, 2 after a warning.
+ * The exit status records the worst message: 1 after a warning, 2 after an error.
  */
 public class SilentMessageHandler implements MessageHandler
 {
@@ -27,27 +27,24 @@ public class SilentMessageHandler implements MessageHandler
         return m_logFile;
     }
 
-    public int showMessage(String message)
+    public void showMessage(String message)
     {
-        return showMessage(message, INFORMATION, OK_BUTTON, OK);
+        showMessage(message, INFORMATION, OK_BUTTON, OK);
     }
 
-    public int showMessage(String message, int type)
+    public void showMessage(String message, int type)
     {
-        return showMessage(message, type, OK_BUTTON, OK);
+        showMessage(message, type, OK_BUTTON, OK);
     }
 
-    public int showMessage(String message, String title, int type)
+    public void showMessage(String message, String title, int type)
     {
-        return showMessage(title == null ? message : title + ": " + message, type, OK_BUTTON, OK);
+        showMessage(title == null ? message : title + ": " + message, type, OK_BUTTON, OK);
     }
 
     public synchronized int showMessage(String message, int type, int buttons, int defaultButton)
     {
-        if (type == ERROR)
-            m_exitStatus = 1;
-        else if (type == WARNING && m_exitStatus == 0)
-            m_exitStatus = 2;
+        m_exitStatus = Math.max(m_exitStatus, type >= ERROR ? 2 : type == WARNING ? 1 : 0);
         write(message == null ? "" : message);
         return defaultButton;
     }

@@ -213,6 +213,10 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
             df.setTablespace(getName());
             return df;
         }
+        catch (VboInsufficientInitException e)
+        {
+            throw new VboInitFailureException(0, e.reason, new String[0]);
+        }
         catch (VxxClassNotFoundException | VxxInstantiationException | VxxIllegalAccessException e)
         {
             throw new VboInitFailureException(0, vboMsgBundle.getMessage("1508", true), new String[0]);

@@ -68,9 +68,9 @@ public class WelcomeOPSNONOPSPage extends DBCAWizardPageExt
      **/
     getHost();
 
-    ((DBCAWizard)getWizard()).enablePages( DBCAWizard.OPS_PAGES);
-    ((DBCAWizard)getWizard()).disablePages( DBCAWizard.NON_OPS_PAGES);
-    ((DBCAWizard)getWizard()).disablePages( DBCAWizard.INSTANCE_MGMT_PAGES);
+    getWizard().enablePages( DBCAWizard.OPS_PAGES);
+    getWizard().disablePages( DBCAWizard.NON_OPS_PAGES);
+    getWizard().disablePages( DBCAWizard.INSTANCE_MGMT_PAGES);
 
   }
 
@@ -168,7 +168,7 @@ public class WelcomeOPSNONOPSPage extends DBCAWizardPageExt
       }
       else
       {
-       ((DBCAWizard)getWizard()).disablePages( DBCAWizard.NON_OPS_PAGES);
+       getWizard().disablePages( DBCAWizard.NON_OPS_PAGES);
       }
     }
     else if(source == m_opsRadio)
@@ -180,13 +180,13 @@ public class WelcomeOPSNONOPSPage extends DBCAWizardPageExt
 	host.setOPS( true);
 	host.getCommonAttributes().setOPS( true);
 
-	((DBCAWizard)getWizard()).disablePages( DBCAWizard.NON_OPS_PAGES);
-	((DBCAWizard)getWizard()).enablePages( DBCAWizard.OPS_PAGES);
+	getWizard().disablePages( DBCAWizard.NON_OPS_PAGES);
+	getWizard().enablePages( DBCAWizard.OPS_PAGES);
       }
       else
       {
-	((DBCAWizard)getWizard()).enablePages( DBCAWizard.NON_OPS_PAGES);
-	((DBCAWizard)getWizard()).disablePages( DBCAWizard.OPS_PAGES);
+	getWizard().enablePages( DBCAWizard.NON_OPS_PAGES);
+	getWizard().disablePages( DBCAWizard.OPS_PAGES);
       }
     }
     else
@@ -200,13 +200,13 @@ public class WelcomeOPSNONOPSPage extends DBCAWizardPageExt
         host.setOPS( true);
         host.getCommonAttributes().setOPS( true);
 
-       ((DBCAWizard)getWizard()).disablePages( DBCAWizard.NON_OPS_PAGES);
-       ((DBCAWizard)getWizard()).enablePages( DBCAWizard.OPS_PAGES);
+       getWizard().disablePages( DBCAWizard.NON_OPS_PAGES);
+       getWizard().enablePages( DBCAWizard.OPS_PAGES);
       }
       else
       {
-        ((DBCAWizard)getWizard()).enablePages( DBCAWizard.NON_OPS_PAGES);
-        ((DBCAWizard)getWizard()).disablePages( DBCAWizard.OPS_PAGES);
+        getWizard().enablePages( DBCAWizard.NON_OPS_PAGES);
+        getWizard().disablePages( DBCAWizard.OPS_PAGES);
       }
      }
   }

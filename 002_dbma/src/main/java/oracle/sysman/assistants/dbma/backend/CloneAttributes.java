@@ -8,7 +8,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.attributes.CloneDatabaseAttributes;
-import oracle.sysman.assistants.util.attributes.CloneDatabaseFileAttributes;
+import oracle.sysman.assistants.dbma.backend.CloneDatabaseFileAttributes;
 
 /**
  * Cloned Database Attributes

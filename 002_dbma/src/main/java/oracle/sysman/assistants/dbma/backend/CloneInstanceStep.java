@@ -15,7 +15,7 @@ import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.asm.ASMUtils;
 import oracle.sysman.assistants.util.attributes.CloneDatabaseAttributes;
-import oracle.sysman.assistants.util.attributes.CloneDatabaseFileAttributes;
+import oracle.sysman.assistants.dbma.backend.CloneDatabaseFileAttributes;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;

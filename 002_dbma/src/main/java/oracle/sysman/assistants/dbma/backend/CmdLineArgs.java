@@ -38,7 +38,6 @@ public class CmdLineArgs
   public String m_backupLocation;
   public String[] m_customScripts;
   public String[] m_initParams;
-  public boolean m_disableScriptLogging = false;
   public boolean m_recompile = true;
   public String m_degreeOfParallelism;
   public boolean m_disableArchiveLogMode = false;
@@ -86,6 +85,7 @@ public class CmdLineArgs
   private boolean m_bSkipHARegistration = false;
   private boolean m_bFileAdminPermission = false;
   private boolean m_bRestore = false;
+  private boolean m_bUsageShown = false;
   public boolean m_bDummyUpgrade = false;
   public boolean m_runRegressions = false;
   public boolean m_skipAutoExtendChecks = false;
@@ -97,6 +97,12 @@ public class CmdLineArgs
     for (int i = 0; i < m_args.length; i++)
       if ("-silent".equalsIgnoreCase(m_args[i]))
         m_bSilent = true;
+  }
+
+  /** Whether process() only printed the usage. */
+  public boolean isUsageShown()
+  {
+    return m_bUsageShown;
   }
 
   /** Number of arguments given. */
@@ -142,6 +148,7 @@ public class CmdLineArgs
       if (a.equals("-help") || a.equals("-h"))
       {
         displayUsage(msgBundle);
+        m_bUsageShown = true;
         return false;
       }
       else if (a.equals("-silent"))
@@ -166,8 +173,6 @@ public class CmdLineArgs
         m_customScripts = list(value(i++, msgBundle));
       else if (a.equals("-initparam"))
         m_initParams = initParams(arg, value(i++, msgBundle), msgBundle);
-      else if (a.equals("-disableupgradescriptlogging"))
-        m_disableScriptLogging = true;
       else if (a.equals("-recompileinvalidobjects"))
         m_recompile = bool(arg, value(i++, msgBundle), msgBundle);
       else if (a.equals("-degreeofparallelism"))
@@ -442,7 +447,6 @@ public class CmdLineArgs
     usage(b, "-backupLocation", "BACKUP_LOCATION_DESC");
     usage(b, "-customScripts", "CUSTOM_SCRIPTS_DESC");
     usage(b, "-initParam", "INITPARAM_VALUE_DESC");
-    usageSwitch(b, "-disableUpgradeScriptLogging", "DETAILED_SQLSCRIPT_LOG_CMD_DESC");
     System.out.println("\t[-recompileInvalidObjects <true | false>]");
     usage(b, "-degreeOfParallelism", "DEGREE_OF_PARALLELISM_DESC");
     usageSwitch(b, "-disableArchiveLogMode", "ARCHIVE_LOG_MODE_DESC");

@@ -11,12 +11,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import oracle.cluster.common.SoftwareModuleException;
+import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.database.ConfigurationException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbma.backend.storage.DBFreeSpacer;
 import oracle.sysman.assistants.util.ClusterDatabaseUtils;
-import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.SQLRunner;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
@@ -68,6 +69,7 @@ public class Database
   private Vector m_controlFiles = new Vector();
   private String m_initFileName;
   private String m_spfile;
+  private boolean m_bNewSpfile = false;
   private String m_oldSpfile;
   private Version m_oldVersion;
   private String m_dgSpfileName;
@@ -105,7 +107,7 @@ public class Database
   public static SQLEngine getSQLEngine(String oracleHome, String sid) throws IOException
   {
     Trace.out("Database: new SQL session for home " + oracleHome + " SID " + sid);
-    return new SQLEngine(sid, new OracleHome(oracleHome));
+    return new SQLEngine(oracleHome, sid);
   }
 
   /** True when a SYSDBA session opens for the SID without a password. */
@@ -232,7 +234,7 @@ public class Database
       InterruptedException
   {
     String[] r = engine.executeQuery(DatabaseSQLList.sCHECK_DB_OPEN);
-    m_bOpen = r.length > 0 && r[0].trim().equalsIgnoreCase("OPEN");
+    m_bOpen = r.length > 0 && r[0].trim().toUpperCase().startsWith("OPEN");
     m_dbVersion = first(engine.executeQuery(DatabaseSQLList.sGetDBVersion), null);
     if (m_dbVersion == null)
       return false;
@@ -242,46 +244,36 @@ public class Database
     if (!m_bOpen)
       return true;
 
-    if (!"OPEN".equalsIgnoreCase(first(engine.executeQuery(DatabaseSQLList.sGetDBMode), "OPEN")
-                                   .replace(" READ WRITE", "").trim()))
-      Trace.out("Database open mode is not read write");
-
     m_dataFiles = toVector(engine.executeQuery(DatabaseSQLList.sGetDatafile8iUp));
     m_controlFiles = toVector(engine.executeQuery(DatabaseSQLList.sGetControlfile));
-    String sp = first(engine.executeQuery(DatabaseSQLList.sSpFileNameUsed), "");
+    String sp = first(opt(engine, DatabaseSQLList.sSpFileNameUsed), "");
     m_spfile = sp.trim().length() > 0 ? sp.trim() : null;
-    m_cpuCount = first(engine.executeQuery(DatabaseSQLList.sGET_CPU_COUNT), "1");
+    m_cpuCount = first(opt(engine, DatabaseSQLList.sGET_CPU_COUNT), "1");
     m_bArchiveMode = "ARCHIVELOG".equalsIgnoreCase(
-        first(engine.executeQuery(DatabaseSQLList.sGET_ARCHIVE_LOG_MODE), ""));
-    m_bFlashback = "YES".equalsIgnoreCase(
-        first(engine.executeQuery(DatabaseSQLList.sGET_FLASHBACK_MODE), ""));
-    m_grpCount = toInt(first(engine.executeQuery(DatabaseSQLList.sCHECK_GRPS_EXIST), "0"));
-    String cluster = first(engine.executeQuery(String.format(DatabaseSQLList.sGET_INITPARAM_VALUE,
-        "cluster_database")), first(engine.executeQuery(DatabaseSQLList.sParallelServer), "FALSE"));
+        first(opt(engine, DatabaseSQLList.sGET_ARCHIVE_LOG_MODE), ""));
+    m_bFlashback = "YES".equalsIgnoreCase(first(opt(engine, DatabaseSQLList.sGET_FLASHBACK_MODE), ""));
+    m_grpCount = toInt(first(opt(engine, DatabaseSQLList.sCHECK_GRPS_EXIST), "0"));
+    String cluster = first(opt(engine, String.format(DatabaseSQLList.sGET_INITPARAM_VALUE,
+        "cluster_database")), first(opt(engine, DatabaseSQLList.sParallelServer), "FALSE"));
     m_bOPS = "TRUE".equalsIgnoreCase(cluster.trim());
-    m_sysmanTbs = first(engine.executeQuery(DatabaseSQLList.sGET_SYSMAN_TBSP), null);
-    String sysDf = first(engine.executeQuery(DatabaseSQLList.sGetSystemDatafile), null);
+    m_sysmanTbs = first(opt(engine, DatabaseSQLList.sGET_SYSMAN_TBSP), null);
+    String sysDf = first(opt(engine, DatabaseSQLList.sGetSystemDatafile), null);
+    if (sysDf == null && m_dataFiles.size() > 0)
+      sysDf = (String)m_dataFiles.elementAt(0);
     if (sysDf != null)
       m_systemTbsLocation = parentOf(sysDf);
-    String[] sizes = engine.executeQuery(DatabaseSQLList.sGET_DATABASE_FILES_SIZE);
+    String[] sizes = opt(engine, DatabaseSQLList.sGET_DATABASE_FILES_SIZE);
     if (sizes.length > 0)
       m_dbSize = toLong(sizes[0]);
-    m_recoveryArea = first(engine.executeQuery(String.format(DatabaseSQLList.sGET_INITPARAM_VALUE,
+    m_recoveryArea = first(opt(engine, String.format(DatabaseSQLList.sGET_INITPARAM_VALUE,
         "db_recovery_file_dest")), null);
     if (m_recoveryArea != null && m_recoveryArea.trim().length() == 0)
       m_recoveryArea = null;
-    m_recoveryAreaSize = toLong(first(engine.executeQuery(String.format(
+    m_recoveryAreaSize = toLong(first(opt(engine, String.format(
         DatabaseSQLList.sGET_INITPARAM_VALUE, "db_recovery_file_dest_size")), "0")) / (1024 * 1024);
     for (int i = 0; i < m_dataFiles.size() && !m_bUsesASM; i++)
       m_bUsesASM = ((String)m_dataFiles.elementAt(i)).startsWith("+");
-    try
-    {
-      m_tzVersion = toInt(first(engine.executeQuery("select version from v$timezone_file"), "0"));
-    }
-    catch (SQLFatalErrorException e)
-    {
-      m_tzVersion = 0;
-    }
+    m_tzVersion = toInt(first(opt(engine, "select version from v$timezone_file"), "0"));
     loadInitParams(engine);
     return true;
   }
@@ -568,9 +560,11 @@ public class Database
     return m_spfile;
   }
 
+  /** The spfile made for the new home; the instance starts from it from now on. */
   public void setSpfile(String spfile)
   {
     m_spfile = spfile;
+    m_bNewSpfile = spfile != null;
   }
 
   public String getOldSpfile()
@@ -757,7 +751,7 @@ public class Database
     {
       engine.setSQLErrorHandler(null);
       String[] r = engine.executeQuery(DatabaseSQLList.sCHECK_DB_OPEN);
-      return r.length > 0 && r[0].trim().equalsIgnoreCase("OPEN");
+      return r.length > 0 && r[0].trim().toUpperCase().startsWith("OPEN");
     }
     catch (Exception e)
     {
@@ -811,7 +805,8 @@ public class Database
 
   /**
    * Starts the instance from the current home with the given clause ("UPGRADE", "mount", ...).
-   * Away from the source home the upgrade parameter file is used.
+   * Away from the source home (and in place) the upgrade parameter file is used until the spfile
+   * of the new home has been made.
    */
   public void databaseStartup(StepContext stepContext, String startupClause)
     throws SQLFatalErrorException, IOException, InterruptedException
@@ -819,7 +814,7 @@ public class Database
     StepSQLInterface engine = stepContext.getStepSQLInterface();
     connectSysdba(engine);
     String clause = startupClause == null ? "" : startupClause.trim();
-    if (!m_currentOracleHome.equals(m_oldOracleHome) || m_compManager.isInplaceUpgrade())
+    if (!m_bNewSpfile && (!m_currentOracleHome.equals(m_oldOracleHome) || m_compManager.isInplaceUpgrade()))
     {
       File init = new File(getInitFileName());
       if (!init.exists())
@@ -853,16 +848,19 @@ public class Database
     databaseStartup(stepContext, startupClause);
   }
 
-  /** Restarts the database in upgrade mode for the time zone data upgrade. */
+  /**
+   * Restarts the database in upgrade mode for the time zone data upgrade. (The cluster stack
+   * errors are those of a database that the HA stack restarts.)
+   */
   public void bounceDBForTZUpgrade(StepContext stepContext) throws SQLFatalErrorException,
-      IOException, InterruptedException
+      IOException, InterruptedException, SoftwareModuleException, NotExistsException
   {
     bounceDBDuringMigration(stepContext, "UPGRADE");
   }
 
   /** Restarts the database normally after the time zone data upgrade started. */
   public void bounceBackDBForTZUpgrade(StepContext stepContext) throws SQLFatalErrorException,
-      IOException, InterruptedException
+      IOException, InterruptedException, SoftwareModuleException, NotExistsException
   {
     bounceDBDuringMigration(stepContext, "");
   }
@@ -1202,6 +1200,21 @@ public class Database
   }
 
   //----------------------------------------------------------------------------------------------
+
+  /** A query whose answer is optional: an error gives no rows. */
+  private static String[] opt(StepSQLInterface engine, String sql) throws IOException,
+      InterruptedException
+  {
+    try
+    {
+      return engine.executeQuery(sql);
+    }
+    catch (SQLFatalErrorException e)
+    {
+      Trace.out("Query not answered: " + sql + ": " + e.getMessage());
+      return new String[0];
+    }
+  }
 
   private static String first(String[] r, String def)
   {

@@ -19,6 +19,8 @@ public class MigSystemResource
   private Datafile m_datafile;
   private RollbackSegment m_rollbackSegment;
   private DBFreeSpacer m_freeSpacer;
+  /** Turns autoextend on for all datafiles during the upgrade (-autoextendFiles). */
+  private Datafile m_autoextendAll;
   /** Set once execute ran, so postExecute reverts only what was changed. */
   private boolean m_bExecuted = false;
 
@@ -83,6 +85,11 @@ public class MigSystemResource
       m_datafile.execute(stepContext);
     if (m_rollbackSegment != null)
       m_rollbackSegment.execute(stepContext);
+    if (((CompManager)stepContext).getCmdLineArgs().m_autoextendFiles)
+    {
+      m_autoextendAll = new Datafile();
+      m_autoextendAll.turnOnAutoextend(stepContext);
+    }
     m_bExecuted = true;
   }
 
@@ -97,6 +104,9 @@ public class MigSystemResource
       m_rollbackSegment.postExecute(stepContext);
     if (m_datafile != null)
       m_datafile.postExecute(stepContext);
+    if (m_autoextendAll != null)
+      m_autoextendAll.turnOffAutoextend(stepContext);
+    m_autoextendAll = null;
   }
 
   /** The statements that revert the changes, for a user to run by hand. */

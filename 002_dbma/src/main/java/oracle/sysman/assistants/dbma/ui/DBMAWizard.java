@@ -8,7 +8,7 @@ import oracle.ewt.graphics.ImageUtils;
 import oracle.ewt.thread.Task;
 import oracle.ewt.thread.TaskEvent;
 import oracle.ewt.thread.TaskScheduler;
-import oracle.sysman.assistants.util.em.ServiceCredentialsPage;
+import oracle.sysman.assistants.dbca.ui.ServiceCredentialsPage;
 import oracle.sysman.assistants.util.ha.HAConfigServicesPage;
 import oracle.sysman.assistants.util.ha.HAVirtualIPPage;
 import oracle.sysman.assistants.util.wizard.WizardObject;

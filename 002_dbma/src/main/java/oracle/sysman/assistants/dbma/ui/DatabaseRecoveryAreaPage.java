@@ -35,7 +35,7 @@ import oracle.sysman.assistants.util.SpinnerEditBox;
 import oracle.sysman.assistants.util.UIMessageHandler;
 import oracle.sysman.assistants.util.UtilResource;
 import oracle.sysman.assistants.util.asm.ASMUtils;
-import oracle.sysman.assistants.util.asm.AvailableDGDialog;
+import oracle.sysman.assistants.dbca.ui.osm.AvailableDGDialog;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.DBParameter;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;

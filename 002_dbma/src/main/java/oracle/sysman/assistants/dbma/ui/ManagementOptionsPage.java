@@ -36,7 +36,7 @@ import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.SpinnerEditBox;
 import oracle.sysman.assistants.util.UtilResource;
 import oracle.sysman.assistants.util.asm.ASMAttributes;
-import oracle.sysman.assistants.util.asm.ASMCredentialsDialog;
+import oracle.sysman.assistants.dbca.ui.osm.ASMCredentialsDialog;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.wizard.WizardExt;

@@ -22,7 +22,7 @@ import oracle.sysman.assistants.util.Layout;
 import oracle.sysman.assistants.util.WaitDialog;
 import oracle.sysman.assistants.util.WaitDialogProcess;
 import oracle.sysman.assistants.util.asm.ASMAttributes;
-import oracle.sysman.assistants.util.asm.ASMCredentialsDialog;
+import oracle.sysman.assistants.dbca.ui.osm.ASMCredentialsDialog;
 import oracle.sysman.assistants.util.wizard.WizardExt;
 import oracle.sysman.assistants.util.wizard.WizardPageExt;
 import oracle.sysman.vtx.VtxWindowsUtil;

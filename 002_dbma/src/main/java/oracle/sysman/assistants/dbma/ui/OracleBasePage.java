@@ -44,7 +44,7 @@ import oracle.sysman.assistants.util.UtilResource;
 import oracle.sysman.assistants.util.WaitDialog;
 import oracle.sysman.assistants.util.WaitDialogProcess;
 import oracle.sysman.assistants.util.asm.ASMUtils;
-import oracle.sysman.assistants.util.asm.AvailableDGDialog;
+import oracle.sysman.assistants.dbca.ui.osm.AvailableDGDialog;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
 import oracle.sysman.assistants.util.attributes.DBParameter;

@@ -41,7 +41,7 @@ import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.RawDeviceException;
 import oracle.sysman.assistants.util.SpinnerEditBox;
 import oracle.sysman.assistants.util.asm.ASMUtils;
-import oracle.sysman.assistants.util.asm.AvailableDGDialog;
+import oracle.sysman.assistants.dbca.ui.osm.AvailableDGDialog;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.CommonOPSAttributes;
 

@@ -27,7 +27,7 @@ import oracle.sysman.assistants.dbma.backend.CmdLineArgs;
 import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.util.BufferedDialogExt;
 import oracle.sysman.assistants.util.ClusterUtils;
-import oracle.sysman.assistants.util.FileLocatorDialog;
+import oracle.sysman.assistants.dbca.ui.FileLocatorDialog;
 import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.OHJClassLoaderUtils;
 import oracle.sysman.assistants.util.Oratab;

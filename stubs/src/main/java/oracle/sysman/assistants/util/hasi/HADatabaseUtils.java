@@ -1,5 +1,520 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.sysman.assistants.util.hasi;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.cluster.common.SoftwareModuleException;
+import oracle.cluster.database.DatabaseOptionalArgs;
+import oracle.cluster.database.DatabaseType;
+import oracle.cluster.database.StopOptions;
+import oracle.cluster.server.Node;
+import oracle.cluster.server.ServerGroup;
+import oracle.cluster.util.AlreadyRunningException;
+import oracle.cluster.util.AlreadyStoppedException;
+import oracle.cluster.util.NotExistsException;
+import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.ha.HAService;
+import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
+import standin.ClusterStandin;
+
+/**
+ * A database registered with the cluster stack: its registration (home, type, spfile, server
+ * pools, instances and services) kept by the stand-in cluster, and starting or stopping it, which
+ * the stack does by starting or stopping its instances (STARTUP / SHUTDOWN sent as SYSDBA through
+ * the SQL engine) and recording where they run. The *Cmd methods give the srvctl command lines
+ * that generated scripts run for the same changes.
+ * Instances are resources of type instance with attributes "database" and "node"; services are
+ * resources of type service with "database", "preferred" and "available".
+ */
 public class HADatabaseUtils {
+    /** An instance of the database and the node it is placed on. */
+    public static class Instance {
+        private final String m_name, m_node;
+        Instance(String name, String node) { m_name = name; m_node = node; }
+        public String getName() { return m_name; }
+        public Node node() { return new Node(m_node); }
+    }
+
+    private final String m_db;
+    private final Version m_version;
+
+    public HADatabaseUtils(String dbUniqueName) throws SoftwareModuleException {
+        this(dbUniqueName, null);
+    }
+
+    public HADatabaseUtils(oracle.cluster.database.Database db) throws SoftwareModuleException {
+        this(db == null ? null : db.getUserAssignedName(), null);
+    }
+
+    public HADatabaseUtils(String dbUniqueName, Version version) throws SoftwareModuleException {
+        if (dbUniqueName == null || dbUniqueName.trim().isEmpty())
+            throw new SoftwareModuleException("no database name given");
+        m_db = dbUniqueName.trim();
+        m_version = version;
+    }
+
+    // ---- registration ----
+    private String attr(String name) { return ClusterStandin.attr(ClusterStandin.DATABASE, m_db, name); }
+
+    private void check() throws NotExistsException {
+        if (!isDataBaseExist())
+            throw new NotExistsException("database " + m_db + " is not registered with the cluster");
+    }
+
+    public boolean isDataBaseExist() { return ClusterStandin.exists(ClusterStandin.DATABASE, m_db); }
+
+    /** {name, node} of each instance of a registered database. */
+    static List<String[]> instances(String db) {
+        List<String[]> out = new ArrayList<>();
+        for (String i : ClusterStandin.names(ClusterStandin.INSTANCE))
+            if (db.equalsIgnoreCase(ClusterStandin.attr(ClusterStandin.INSTANCE, i, "database")))
+                out.add(new String[] {i, ClusterStandin.attr(ClusterStandin.INSTANCE, i, "node")});
+        return out;
+    }
+
+    private void register(String oracleHome, DatabaseOptionalArgs args, String type, boolean dbCentric, String pools,
+            String candidates) throws SoftwareModuleException {
+        if (isDataBaseExist())
+            throw new SoftwareModuleException("database " + m_db + " is already registered with the cluster");
+        Map<String, String> a = new HashMap<>();
+        a.put("oraclehome", oracleHome);
+        a.put("type", type);
+        a.put("dbcentric", String.valueOf(dbCentric));
+        a.put("enabled", "true");
+        a.put("version", m_version != null ? m_version.toString() : new oracle.sysman.assistants.util.OracleHome(oracleHome).getVersion());
+        a.put("serverpools", pools);
+        a.put("candidates", candidates);
+        if (args != null) {
+            a.put("spfile", args.getSPFile());
+            a.put("dbname", args.getDBName());
+            a.put("domain", args.getDBDomain());
+        }
+        ClusterStandin.add(ClusterStandin.DATABASE, m_db, a);
+        if (args != null && args.getInstanceNodeMap() != null)
+            for (Object e : args.getInstanceNodeMap().entrySet())
+                addInstanceResource((String) ((Map.Entry) e).getKey(), (String) ((Map.Entry) e).getValue());
+        if (args != null && args.getInstanceName() != null && candidates != null && !candidates.isEmpty())
+            addInstanceResource(args.getInstanceName(), candidates.split(",")[0]);
+        Trace.out("registered database " + m_db + " (" + type + ") with the cluster");
+    }
+
+    private void addInstanceResource(String inst, String node) {
+        Map<String, String> a = new HashMap<>();
+        a.put("database", m_db);
+        a.put("node", node);
+        ClusterStandin.remove(ClusterStandin.INSTANCE, inst);
+        ClusterStandin.add(ClusterStandin.INSTANCE, inst, a);
+    }
+
+    /** Registers a database placed on candidate nodes (RAC One Node) or on the nodes of its instances. */
+    public void create(String oracleHome, DatabaseOptionalArgs args, String[] nodes, DatabaseType type) throws SoftwareModuleException {
+        register(oracleHome, args, type.name(), true, m_db, nodes == null ? "" : String.join(",", nodes));
+    }
+
+    /** Registers a database that runs in server pools (dbCentric: administrator-managed). */
+    public void create(String oracleHome, DatabaseOptionalArgs args, String[] serverGroups, boolean dbCentric)
+            throws SoftwareModuleException {
+        register(oracleHome, args, "RAC", dbCentric, serverGroups == null ? "" : String.join(",", serverGroups), "");
+    }
+
+    public void create(String oracleHome, DatabaseOptionalArgs args, String serverGroup, DatabaseType type) throws SoftwareModuleException {
+        List<String> nodes = new ArrayList<>();
+        for (oracle.cluster.server.Server s : new ServerGroup(serverGroup).servers())
+            nodes.add(s.getUserAssignedName());
+        register(oracleHome, args, type.name(), false, serverGroup, String.join(",", nodes));
+    }
+
+    /** Registers a single-instance database (instance inst on this node), in the server pools when given. */
+    public void create(String oracleHome, String inst, String spfile, String[] serverGroups) throws SoftwareModuleException {
+        DatabaseOptionalArgs args = new DatabaseOptionalArgs();
+        args.setSPFile(spfile);
+        Map<String, String> map = new HashMap<>();
+        map.put(inst, ClusterStandin.localNode());
+        args.setInstanceNodeMap(map);
+        register(oracleHome, args, "SINGLE", true, serverGroups == null ? "" : String.join(",", serverGroups), "");
+    }
+
+    /** Removes the registration, its instances and services; the database must be stopped. */
+    public void delete() throws SoftwareModuleException, NotExistsException, AlreadyRunningException {
+        delete(false);
+    }
+
+    public void delete(boolean force) throws SoftwareModuleException, NotExistsException, AlreadyRunningException {
+        check();
+        if (isRunning()) {
+            if (!force)
+                throw new AlreadyRunningException("database " + m_db + " is running");
+            stopForce();
+        }
+        for (String[] i : instances(m_db))
+            ClusterStandin.remove(ClusterStandin.INSTANCE, i[0]);
+        for (String s : getServicesNames())
+            ClusterStandin.remove(ClusterStandin.SERVICE, s);
+        ClusterStandin.remove(ClusterStandin.DATABASE, m_db);
+    }
+
+    public void deleteForce() throws SoftwareModuleException, NotExistsException {
+        try {
+            delete(true);
+        } catch (AlreadyRunningException e) {
+            throw new SoftwareModuleException(e.getMessage(), e);
+        }
+    }
+
+    public void enable() throws NotExistsException {
+        check();
+        ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "enabled", "true");
+    }
+
+    public void disable() throws NotExistsException {
+        check();
+        ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "enabled", "false");
+    }
+
+    public String getOracleHome() throws NotExistsException { check(); return attr("oraclehome"); }
+
+    public String getSPFileName() throws NotExistsException { check(); return attr("spfile"); }
+
+    /** Sets the spfile the database starts with. */
+    public void modify(String spfile) throws NotExistsException {
+        check();
+        ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "spfile", spfile);
+    }
+
+    /** Moves the registration to a new home (of that home's release). */
+    public void upgrade(String oracleHome) throws NotExistsException {
+        check();
+        ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "oraclehome", oracleHome);
+        String v = new oracle.sysman.assistants.util.OracleHome(oracleHome).getVersion();
+        if (v != null)
+            ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "version", v);
+    }
+
+    /** Moves the registration back to an old home and release. */
+    public void downgrade(String oracleHome, Version version) throws NotExistsException {
+        check();
+        ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "oraclehome", oracleHome);
+        ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "version", version == null ? null : version.toString());
+    }
+
+    public Version getVersion() throws NotExistsException {
+        check();
+        String v = attr("version");
+        return v == null ? new Version() : new Version(v);
+    }
+
+    public DatabaseType getDatabaseType() throws NotExistsException {
+        check();
+        String t = HAUtils.type(m_db);
+        return t.equals("RACOneNode") ? DatabaseType.RACOneNode : t.equals("RAC") ? DatabaseType.RAC : null;
+    }
+
+    public boolean isRACOneDatabase() throws NotExistsException { return getDatabaseType() == DatabaseType.RACOneNode; }
+
+    public boolean isClusteDB() throws NotExistsException { return getDatabaseType() != null; }
+
+    public boolean isDBCentricDatabase() throws NotExistsException { check(); return HAUtils.isDBCentric(m_db); }
+
+    public String[] getServerGroups() throws NotExistsException {
+        check();
+        String p = attr("serverpools");
+        return p == null || p.isEmpty() ? new String[0] : p.split(",");
+    }
+
+    /** The nodes a RAC One Node database may run on. */
+    public String[] getCandidateServer() throws NotExistsException {
+        check();
+        String c = attr("candidates");
+        return c == null || c.isEmpty() ? new String[0] : c.split(",");
+    }
+
+    // ---- instances ----
+    public void addInstance(String inst, String node) throws SoftwareModuleException, NotExistsException {
+        check();
+        if (ClusterStandin.exists(ClusterStandin.INSTANCE, inst))
+            throw new SoftwareModuleException("instance " + inst + " already exists");
+        addInstanceResource(inst, node);
+    }
+
+    public void deleteInstance(String inst) throws SoftwareModuleException, NotExistsException {
+        check();
+        if (!ClusterStandin.remove(ClusterStandin.INSTANCE, inst))
+            throw new NotExistsException("instance " + inst + " of database " + m_db + " does not exist");
+    }
+
+    public String[] getInstances() throws NotExistsException {
+        check();
+        List<String> out = new ArrayList<>();
+        for (String[] i : instances(m_db))
+            out.add(i[0]);
+        return out.toArray(new String[0]);
+    }
+
+    public String[] getInstances(String node) throws SoftwareModuleException, NotExistsException {
+        check();
+        List<String> out = new ArrayList<>();
+        for (String[] i : instances(m_db))
+            if (i[1] != null && i[1].equalsIgnoreCase(node))
+                out.add(i[0]);
+        return out.toArray(new String[0]);
+    }
+
+    public Instance getInstance(String inst) throws SoftwareModuleException, NotExistsException {
+        return new Instance(inst, getNode(inst));
+    }
+
+    public String getNode(String inst) throws NotExistsException {
+        String n = ClusterStandin.attr(ClusterStandin.INSTANCE, inst, "node");
+        if (n == null)
+            throw new NotExistsException("instance " + inst + " is not registered");
+        return n;
+    }
+
+    /** The instance of the database on this node. */
+    public String getLocalInstanceName() throws SoftwareModuleException, NotExistsException {
+        String[] local = getInstances(ClusterStandin.localNode());
+        if (local.length == 0)
+            throw new SoftwareModuleException("database " + m_db + " has no instance on this node");
+        return local[0];
+    }
+
+    // ---- running ----
+    private String home() { return attr("oraclehome"); }
+
+    private void sql(String sid, String command) throws SoftwareModuleException {
+        SQLEngine engine = new SQLEngine(home(), sid);
+        try {
+            engine.connect("", "", "SYSDBA");
+            if (command.startsWith("STARTUP"))
+                engine.startup(command.substring(7).trim());
+            else
+                engine.shutdown(command.substring(8).trim());
+        } catch (Exception e) {
+            throw new SoftwareModuleException("instance " + sid + ": " + e.getMessage(), e);
+        } finally {
+            try {
+                engine.done();
+            } catch (java.io.IOException e) {
+                Trace.out(e.toString());
+            }
+        }
+    }
+
+    private boolean startOn(String inst, String node) throws SoftwareModuleException {
+        if (ClusterStandin.isRunning(ClusterStandin.INSTANCE, inst))
+            return false;
+        sql(inst, "STARTUP");
+        ClusterStandin.start(ClusterStandin.INSTANCE, inst, node);
+        ClusterStandin.start(ClusterStandin.DATABASE, m_db, node);
+        return true;
+    }
+
+    private boolean stopOn(String inst, String node, String mode) throws SoftwareModuleException {
+        if (!ClusterStandin.isRunning(ClusterStandin.INSTANCE, inst))
+            return false;
+        sql(inst, "SHUTDOWN " + mode);
+        ClusterStandin.stop(ClusterStandin.INSTANCE, inst, null);
+        ClusterStandin.stop(ClusterStandin.DATABASE, m_db, node);
+        return true;
+    }
+
+    /** Starts every instance (on the given nodes only, when nodes is not null). */
+    public void start(String[] nodes) throws SoftwareModuleException, NotExistsException, AlreadyRunningException {
+        check();
+        boolean any = false;
+        List<String[]> insts = instances(m_db);
+        if (insts.isEmpty() && nodes != null && nodes.length > 0 && getDatabaseType() == DatabaseType.RACOneNode) {
+            String[] cand = getCandidateServer();
+            addInstanceResource(m_db + "_1", cand.length > 0 ? cand[0] : nodes[0]);
+            insts = instances(m_db);
+        }
+        for (String[] i : insts)
+            if (nodes == null || java.util.Arrays.asList(nodes).contains(i[1]))
+                any |= startOn(i[0], i[1]);
+        if (!any)
+            throw new AlreadyRunningException("database " + m_db + " is already running");
+    }
+
+    public void start() throws SoftwareModuleException, NotExistsException, AlreadyRunningException {
+        start(null);
+    }
+
+    public void startInstance(String inst) throws SoftwareModuleException, NotExistsException, AlreadyRunningException {
+        check();
+        if (!startOn(inst, getNode(inst)))
+            throw new AlreadyRunningException("instance " + inst + " is already running");
+    }
+
+    public boolean stop(StopOptions[] options, boolean force) throws SoftwareModuleException, NotExistsException, AlreadyStoppedException {
+        check();
+        String mode = force ? "ABORT" : (options != null && options.length > 0 && options[0] == StopOptions.IMMEDIATE ? "IMMEDIATE" : "NORMAL");
+        boolean any = false;
+        for (String[] i : instances(m_db))
+            any |= stopOn(i[0], i[1], mode);
+        if (!any)
+            throw new AlreadyStoppedException("database " + m_db + " is not running");
+        return true;
+    }
+
+    public void stop() throws SoftwareModuleException, NotExistsException, AlreadyStoppedException {
+        stop(new StopOptions[] {StopOptions.IMMEDIATE}, false);
+    }
+
+    public void stopForce() throws SoftwareModuleException, NotExistsException {
+        try {
+            stop(null, true);
+        } catch (AlreadyStoppedException e) {
+            Trace.out(e.getMessage());
+        }
+    }
+
+    public boolean isRunning() throws NotExistsException {
+        check();
+        return ClusterStandin.isRunning(ClusterStandin.DATABASE, m_db);
+    }
+
+    public boolean isInstanceRunning(String inst) throws NotExistsException {
+        check();
+        return ClusterStandin.isRunning(ClusterStandin.INSTANCE, inst);
+    }
+
+    public String[] getRunningNodes() throws NotExistsException {
+        check();
+        return ClusterStandin.runningNodes(ClusterStandin.DATABASE, m_db).toArray(new String[0]);
+    }
+
+    /** host:port/service of the default listener on the first node where the database runs. */
+    public String getDefaultListenerConnectString() throws NotExistsException {
+        return getDefaultListenerConnectString(false);
+    }
+
+    public String getDefaultListenerConnectString(boolean anyNode) throws NotExistsException {
+        check();
+        List<String> nodes = ClusterStandin.runningNodes(ClusterStandin.DATABASE, m_db);
+        if (nodes.isEmpty() && anyNode)
+            for (String[] i : instances(m_db))
+                nodes.add(i[1]);
+        if (nodes.isEmpty() || !ClusterStandin.exists(ClusterStandin.LISTENER, HAUtils.DEFAULT_LISTENER))
+            return null;
+        String port = ClusterStandin.attr(ClusterStandin.LISTENER, HAUtils.DEFAULT_LISTENER, "port");
+        String domain = attr("domain");
+        String svc = domain == null || domain.isEmpty() ? m_db : m_db + "." + domain;
+        return ClusterStandin.hostName(nodes.get(0)) + ":" + (port == null ? "1521" : port) + "/" + svc;
+    }
+
+    // ---- services ----
+    public String[] getServicesNames() throws NotExistsException {
+        check();
+        List<String> out = new ArrayList<>();
+        for (String s : ClusterStandin.names(ClusterStandin.SERVICE))
+            if (m_db.equalsIgnoreCase(ClusterStandin.attr(ClusterStandin.SERVICE, s, "database")))
+                out.add(s);
+        return out.toArray(new String[0]);
+    }
+
+    public HAService[] getServices() throws NotExistsException {
+        String[] names = getServicesNames();
+        HAService[] out = new HAService[names.length];
+        for (int i = 0; i < names.length; i++)
+            out[i] = HAService.load(names[i]);
+        return out;
+    }
+
+    /** The server pools of the services (those of the database for an administrator-managed one). */
+    public ArrayList<String> getServicesServergroup() throws NotExistsException {
+        ArrayList<String> out = new ArrayList<>();
+        for (String s : getServicesNames()) {
+            String p = ClusterStandin.attr(ClusterStandin.SERVICE, s, "serverpool");
+            for (String g : (p != null ? new String[] {p} : getServerGroups()))
+                if (!out.contains(g))
+                    out.add(g);
+        }
+        return out;
+    }
+
+    public void createService(String name) throws SoftwareModuleException, NotExistsException {
+        check();
+        createServices(new HAService[] {new HAService(name, m_db, getInstances())}, null, null);
+    }
+
+    public void createServices(HAService[] services, String[] instances, String[] nodes) throws SoftwareModuleException, NotExistsException {
+        check();
+        for (HAService s : services)
+            if (!s.save(m_db))
+                throw new SoftwareModuleException("service " + s.getName() + " already exists");
+    }
+
+    public void deleteServices() throws NotExistsException {
+        for (String s : getServicesNames())
+            ClusterStandin.remove(ClusterStandin.SERVICE, s);
+    }
+
+    /** Starts the services on the nodes where the database runs; the names of those that could not start. */
+    public java.util.Vector<String> startServices() throws NotExistsException {
+        java.util.Vector<String> failed = new java.util.Vector<>();
+        List<String> nodes = ClusterStandin.runningNodes(ClusterStandin.DATABASE, m_db);
+        for (String s : getServicesNames()) {
+            if (nodes.isEmpty())
+                failed.add(s);
+            for (String n : nodes)
+                ClusterStandin.start(ClusterStandin.SERVICE, s, n);
+        }
+        return failed;
+    }
+
+    /** Stops the named services; null when all stopped, else the message naming those that were not running. */
+    public String stopService(String[] names) {
+        List<String> notRunning = new ArrayList<>();
+        if (names != null)
+            for (String s : names)
+                if (!ClusterStandin.stop(ClusterStandin.SERVICE, s, null))
+                    notRunning.add(s);
+        return notRunning.isEmpty() ? null : "Services not running: " + String.join(", ", notRunning);
+    }
+
+    // ---- command lines for generated scripts ----
+    private static String srvctl(String oracleHome) {
+        return oracleHome + File.separator + "bin" + File.separator + "srvctl";
+    }
+
+    public String createCmd(String oracleHome, DatabaseOptionalArgs args, String[] serverGroups, String[] nodes, DatabaseType dbType) {
+        StringBuilder b = new StringBuilder(srvctl(oracleHome) + " add database -d " + m_db + " -o " + oracleHome);
+        if (args != null && args.getSPFile() != null)
+            b.append(" -p ").append(args.getSPFile());
+        if (dbType == DatabaseType.RACOneNode) {
+            b.append(" -c RACONENODE");
+            if (args != null && args.getInstanceName() != null)
+                b.append(" -i ").append(args.getInstanceName());
+            if (nodes != null)
+                b.append(" -e ").append(String.join(",", nodes));
+        } else if (serverGroups != null)
+            b.append(" -g ").append(String.join(",", serverGroups));
+        return b.toString();
+    }
+
+    public String[] addInstanceCmd(String oracleHome, String[] instances, String[] nodes) {
+        String[] out = new String[instances.length];
+        for (int i = 0; i < out.length; i++)
+            out[i] = srvctl(oracleHome) + " add instance -d " + m_db + " -i " + instances[i] + " -n " + nodes[i];
+        return out;
+    }
+
+    public String createServerPoolCmd(String oracleHome, String pool, int min, int max) {
+        return srvctl(oracleHome) + " add srvpool -g " + pool + " -l " + min + " -u " + max;
+    }
+
+    public String createRACOneServiceCommand(String service, String oracleHome) {
+        return srvctl(oracleHome) + " add service -d " + m_db + " -s " + service;
+    }
+
+    public String disbaleDatabaseCmd(String oracleHome) { return srvctl(oracleHome) + " disable database -d " + m_db; }
+
+    public String enableDatabaseCmd(String oracleHome) { return srvctl(oracleHome) + " enable database -d " + m_db; }
+
+    public String startDatabaseCmd(String oracleHome) { return srvctl(oracleHome) + " start database -d " + m_db; }
 }

@@ -67,9 +67,15 @@ public abstract class BasicStep implements ErrorListener
         return getName();
     }
 
+    /** The number of progress units that the step counts for in the whole run. */
     public int getProgressUnits()
     {
         return m_weight;
+    }
+
+    public int getProgressUnit()
+    {
+        return getProgressUnits();
     }
 
     /** Whether this step can run on the given Oracle home. */
@@ -269,6 +275,11 @@ public abstract class BasicStep implements ErrorListener
         m_progressor = progressor;
     }
 
+    public void setProgressor(StepProgressor progressor)
+    {
+        setStepProgressor(progressor);
+    }
+
     public StepProgressor getStepProgressor()
     {
         return m_progressor;
@@ -321,7 +332,7 @@ public abstract class BasicStep implements ErrorListener
         StringBuilder msg = new StringBuilder();
         for (int i = 0; i < error.length; i++)
             msg.append(i > 0 ? "\n" : "").append(error[i]);
-        return handler.showMessage(msg.toString(), MessageHandler.WARNING, MessageHandler.IGNORE_ABORT,
+        return handler.showMessage(msg.toString(), MessageHandler.WARNING, MessageHandler.IGNORE_ABORT_SKIP,
                                    MessageHandler.IGNORE) == MessageHandler.IGNORE;
     }
 

@@ -7,6 +7,7 @@ import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
+import oracle.sysman.assistants.util.ha.HAService;
 
 /**
  * What a running step sees of the program that runs it (the dbca Host, the dbma CompManager):
@@ -60,4 +61,7 @@ public interface StepContext
     void updateNodeList();
 
     void updateInstanceList();
+
+    /** The cluster services of the named database. */
+    HAService[] getServices(String dbName);
 }

@@ -8,6 +8,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.sqlEngine.SQLErrorHandler;
 
 /**
@@ -23,6 +24,18 @@ public class StepErrorHandler implements SQLErrorHandler
     private final Hashtable m_fatal = new Hashtable();
     private ErrorListener m_listener;
     private boolean m_anyErrorIgnorable;
+    private final MessageHandler m_messageHandler;
+
+    public StepErrorHandler()
+    {
+        this(null);
+    }
+
+    /** The message handler asks the user about errors that no listener decides. */
+    public StepErrorHandler(MessageHandler messageHandler)
+    {
+        m_messageHandler = messageHandler;
+    }
 
     public void setErrorListener(ErrorListener listener)
     {
@@ -125,11 +138,17 @@ public class StepErrorHandler implements SQLErrorHandler
                 m_listener.gotError();
             return true;
         }
-        if (m_listener != null && m_listener.handleNonIgnorableError(errorLines))
-            return true;
         if (m_listener != null)
+        {
+            if (m_listener.handleNonIgnorableError(errorLines))
+                return true;
             m_listener.handleFatalError(errorLines);
-        return false;
+            return false;
+        }
+        return m_messageHandler != null
+               && m_messageHandler.showMessage(String.join("\n", errorLines), MessageHandler.WARNING,
+                                               MessageHandler.IGNORE_ABORT_SKIP, MessageHandler.ABORT)
+                  == MessageHandler.IGNORE;
     }
 
     public void handleSubStep(boolean skippedStatus)
