@@ -68,6 +68,11 @@ public final class DbServer
         return new SQLException(String.format("ORA-%05d: %s\nORA-%05d: %s", code, msg, code2, msg2), "72000", code);
     }
 
+    static SQLException ora(int code, String msg, String line2)
+    {
+        return new SQLException(String.format("ORA-%05d: %s\n%s", code, msg, line2), "72000", code);
+    }
+
     static SQLException ora(int code, String msg, SQLException cause)
     {
         return new SQLException(String.format("ORA-%05d: %s\n%s", code, msg, cause.getMessage()), "72000", code);
@@ -982,13 +987,13 @@ public final class DbServer
                     sp = i < 2;
                 }
             if (file == null)
-                throw ora(1078, "failure in processing system parameters", 1565,
+                throw ora(1078, "failure in processing system parameters",
                           "LRM-00109: could not open parameter file '" + new File(dbsDir(), "init" + m_sid + ".ora") + "'");
         }
         List<DbFiles.Param> entries = DbFiles.readParams(file);
         if (entries == null)
-            throw ora(1078, "failure in processing system parameters", 1565,
-                      "LRM-00109: could not open parameter file '" + file + "'");
+            throw ora(1078, "failure in processing system parameters",
+                          "LRM-00109: could not open parameter file '" + file + "'");
         String spfile = sp ? file.getAbsolutePath() : "";
         Map<String, String> values = new LinkedHashMap<>();
         Set<String> own = new LinkedHashSet<>();
@@ -1482,7 +1487,7 @@ public final class DbServer
                 long size = sp.size > 0 ? sp.size : 100L * 1024 * 1024;
                 long maxBlocks = big ? 4294967293L : 4194302L;
                 long max = !sp.autoextend ? 0 : sp.max == -1 || sp.max == 0 ? maxBlocks * bs : sp.max;
-                int fileNo = m_db.of("DATAFILE").isEmpty() && m_db.of("TEMPFILE").isEmpty() && !temp ? 1 : nextNo(table, "FILE#");
+                int fileNo = nextNo(table, "FILE#");
                 m_db.add(table, "FILE#", fileNo, "NAME", name, "TS#", ts.get("TS#"), "BYTES", size,
                          "AUTOEXTENSIBLE", sp.autoextend ? "YES" : "NO", "MAXBYTES", max,
                          "INCREMENT_BY", sp.autoextend ? Math.max(1, (sp.next > 0 ? sp.next : bs) / bs) : 0,
@@ -1705,9 +1710,11 @@ public final class DbServer
     {
         if (level() != STARTED)
             throw ora(1501, "CREATE DATABASE failed", 1100, "database already mounted");
-        String name = x.more() && !x.word(x.p).matches("CONTROLFILE|MAXINSTANCES|MAXLOGHISTORY|MAXLOGFILES|MAXLOGMEMBERS|"
-                                                           + "MAXDATAFILES|DATAFILE|LOGFILE|USER|CHARACTER|NATIONAL|")
-                      ? x.name() : param("db_name");
+        String first = x.word(x.p);
+        boolean named = x.more() && (first.isEmpty() || !first.matches("CONTROLFILE|MAXINSTANCES|MAXLOGHISTORY|MAXLOGFILES|"
+            + "MAXLOGMEMBERS|MAXDATAFILES|DATAFILE|SYSAUX|LOGFILE|USER|CHARACTER|NATIONAL|SET|EXTENT|DEFAULT|UNDO|BIGFILE|"
+            + "SMALLFILE|ARCHIVELOG|NOARCHIVELOG|FORCE"));
+        String name = named ? x.name() : param("db_name");
         if (!name.equalsIgnoreCase(param("db_name")))
             throw ora(1501, "CREATE DATABASE failed", 1504, "database name '" + name + "' does not match parameter db_name '"
                       + param("db_name") + "'");
@@ -2149,8 +2156,8 @@ public final class DbServer
                                : new File(dbsDir(), (toSp ? "init" : "spfile") + m_sid + ".ora").getPath());
             params = DbFiles.readParams(in);
             if (params == null)
-                throw toSp ? ora(1078, "failure in processing system parameters", 1565,
-                                 "LRM-00109: could not open parameter file '" + in + "'")
+                throw toSp ? ora(1078, "failure in processing system parameters",
+                          "LRM-00109: could not open parameter file '" + in + "'")
                            : ora(27041, "unable to open file", 1565, "error in identifying file '" + in + "'");
         }
         if (toSp && level() != IDLE && out.getAbsolutePath().equals(inst().getOrDefault("SPFILE", "")))

@@ -106,11 +106,12 @@ public class ClusterDatabaseUtils {
     }
 
     /** Removes the configuration with its instances and services. */
-    public void delete() throws ConfigurationException, ServiceException {
+    public void delete() throws ConfigurationException {
         check();
         for (String i : instanceNames())
             ClusterStandin.remove(ClusterStandin.INSTANCE, i);
-        deleteHAServices();
+        for (String s : serviceNames())
+            ClusterStandin.remove(ClusterStandin.SERVICE, s);
         ClusterStandin.remove(ClusterStandin.DATABASE, m_db);
     }
 
@@ -160,7 +161,7 @@ public class ClusterDatabaseUtils {
         return out.toArray(new String[0]);
     }
 
-    public void addInstance(String inst, String node) throws ConfigurationException {
+    public void addInstance(String inst, String node) throws ConfigurationException, DatabaseException {
         check();
         if (ClusterStandin.exists(ClusterStandin.INSTANCE, inst))
             throw new ConfigurationException("instance " + inst + " is already configured");
@@ -244,12 +245,12 @@ public class ClusterDatabaseUtils {
         return ClusterStandin.isRunning(ClusterStandin.DATABASE, m_db);
     }
 
-    public boolean isRunning(String inst) {
+    public boolean isRunning(String inst) throws DatabaseException {
         return ClusterStandin.isRunning(ClusterStandin.INSTANCE, inst);
     }
 
     /** Starts the default listener on the nodes of the database's instances. */
-    public void startListener() throws ListenerException {
+    public void startListener() throws ListenerException, DatabaseException {
         if (!ClusterStandin.exists(ClusterStandin.LISTENER, "LISTENER"))
             throw new ListenerException("no listener is configured in the cluster");
         for (String i : instanceNames()) {
@@ -268,14 +269,14 @@ public class ClusterDatabaseUtils {
         return out;
     }
 
-    public HAService[] getHAServices() throws ConfigurationException {
+    public HAService[] getHAServices() throws ConfigurationException, ServiceException {
         List<HAService> out = new ArrayList<>();
         for (String s : serviceNames())
             out.add(HAService.load(s));
         return out.toArray(new HAService[0]);
     }
 
-    public boolean createHAServices(HAService[] services) throws ServiceException {
+    public boolean createHAServices(HAService[] services) throws ConfigurationException, ServiceException {
         for (HAService s : services)
             if (!s.save(m_db))
                 throw new ServiceException("service " + s.getName() + " already exists");
@@ -283,7 +284,7 @@ public class ClusterDatabaseUtils {
     }
 
     /** Replaces the registered services of those names. */
-    public boolean modifyHAServices(HAService[] services) throws ConfigurationException {
+    public boolean modifyHAServices(HAService[] services) throws ConfigurationException, ServiceException {
         for (HAService s : services) {
             ClusterStandin.remove(ClusterStandin.SERVICE, s.getName());
             s.save(m_db);
@@ -313,7 +314,7 @@ public class ClusterDatabaseUtils {
     }
 
     /** Stops the services; true when every one of them was running. */
-    public boolean stopHAServices(HAService[] services) throws ServiceException {
+    public boolean stopHAServices(HAService[] services) throws ServiceException, DatabaseException {
         boolean all = true;
         for (HAService s : services)
             all &= ClusterStandin.stop(ClusterStandin.SERVICE, s.getName(), null);

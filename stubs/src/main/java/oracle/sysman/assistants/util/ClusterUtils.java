@@ -37,16 +37,21 @@ public class ClusterUtils {
 
     // ---- nodes ----
     /** The nodes of the cluster (none on a machine that is no cluster). */
-    public String[] getNodes() {
+    public String[] getNodes() throws ClusterException {
         return ClusterStandin.nodes().toArray(new String[0]);
     }
 
-    public String getLocalNode() {
+    public String getLocalNode() throws ClusterException {
         return ClusterStandin.localNode();
     }
 
-    public String getHostName(String node) throws ClusterException {
-        return Cluster.getHostName(node);
+    public String getHostName(String node) {
+        try {
+            return Cluster.getHostName(node);
+        } catch (ClusterException e) {
+            Trace.out(e.getMessage());
+            return node;
+        }
     }
 
     /** Every name must be a node of the cluster. */
@@ -57,7 +62,7 @@ public class ClusterUtils {
     }
 
     /** A node of the cluster whose host answers from this machine. */
-    public boolean isNodeAccessible(String node) {
+    public boolean isNodeAccessible(String node) throws IOException {
         String host = ClusterStandin.hostName(node);
         if (host == null)
             return false;
@@ -68,7 +73,7 @@ public class ClusterUtils {
         }
     }
 
-    public boolean isNodeAlive(String node) {
+    public boolean isNodeAlive(String node) throws IOException {
         return isNodeAccessible(node);
     }
 

@@ -1,6 +1,7 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.sysman.assistants.util;
 
+import java.io.IOException;
 /**
  * The per-instance entries that the OS keeps for a database home: the oratab file on Unix
  * (Oratab), the instance services and registry on Windows (Oradim); plus the names of the
@@ -28,7 +29,7 @@ public interface InstanceEntryManipulator {
     String getDatabaseDirectory();
     String getPasswordFile(String sid);
     String getIFileName(String sid);
-    void deleteIFile(String sid) throws InstanceAccessException;
+    void deleteIFile(String sid) throws IOException, InstanceAccessException;
     /** Writes the ifile of sid: one IFILE line that includes pfile. */
-    void createIFile(String pfile, String sid) throws InstanceAccessException;
+    void createIFile(String pfile, String sid);
 }

@@ -281,19 +281,20 @@ public class NetworkUtils {
      * Starts the first of the listeners (the default LISTENER when none is given; it is added to
      * listener.ora on port 1521 of this host when missing). True when it runs afterwards.
      */
-    public boolean startAppropriateListener(String[] listeners) throws NetAPIException {
+    public boolean startAppropriateListener(String[] listeners) {
         String l = listeners != null && listeners.length > 0 ? listeners[0] : DEFAULT_LISTENER;
-        if (listenerValue(l) == null) {
-            Map<String, String> ora = listenerOra();
-            ora.put(l, "(DESCRIPTION_LIST = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = " + getHostName() + ")(PORT = "
-                    + DEFAULT_PORT + "))))");
-            write(new File(getFilename(1)), ora);
+        try {
+            if (listenerValue(l) == null) {
+                Map<String, String> ora = listenerOra();
+                ora.put(l, "(DESCRIPTION_LIST = (DESCRIPTION = (ADDRESS = (PROTOCOL = TCP)(HOST = " + getHostName() + ")(PORT = "
+                        + DEFAULT_PORT + "))))");
+                write(new File(getFilename(1)), ora);
+            }
+        } catch (NetAPIException e) {
+            Trace.out(e.getMessage());
+            return false;
         }
-        if (lsnrctl("status", l) != null)
-            return true;
-        if (lsnrctl("start", l) == null)
-            throw new NetAPIException("cannot start the listener " + l);
-        return true;
+        return lsnrctl("status", l) != null || lsnrctl("start", l) != null;
     }
 
     // ---- tnsnames.ora ----
@@ -304,7 +305,13 @@ public class NetworkUtils {
     public String getNetServiceNameValue(String alias) {
         Map<String, String> t = tnsnames();
         String v = value(t, alias);
-        return v != null ? v : value(t, appendDefaultDomain(alias));
+        if (v != null || alias == null || alias.isEmpty())
+            return v;
+        try {
+            return value(t, appendDefaultDomain(alias));
+        } catch (NetAPIException e) {
+            return null;
+        }
     }
 
     /** Sets (or replaces) a tnsnames.ora entry. */
@@ -328,8 +335,10 @@ public class NetworkUtils {
     }
 
     /** name with the default domain of sqlnet.ora (NAMES.DEFAULT_DOMAIN) appended, unless it has a domain. */
-    public String appendDefaultDomain(String name) {
-        if (name == null || name.indexOf('.') >= 0)
+    public String appendDefaultDomain(String name) throws NetAPIException {
+        if (name == null || name.trim().isEmpty())
+            throw new NetAPIException("no net service name given");
+        if (name.indexOf('.') >= 0)
             return name;
         String domain = value(read(new File(getFilename(2))), "NAMES.DEFAULT_DOMAIN");
         return domain == null || domain.isEmpty() ? name : name + "." + domain;

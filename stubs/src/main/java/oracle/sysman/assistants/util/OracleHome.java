@@ -1,6 +1,7 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.sysman.assistants.util;
 
+import oracle.ops.mgmt.cluster.ClusterException;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -107,7 +108,7 @@ public class OracleHome {
     }
 
     /** Forgets what initOptions read, so that the next question reads the home again. */
-    public void cleanupDBOptionsIntance() throws SQLFatalErrorException {
+    public void cleanupDBOptionsIntance() throws SQLFatalErrorException, IOException, InterruptedException {
         m_options = null;
     }
 
@@ -123,12 +124,12 @@ public class OracleHome {
     }
 
     /** The cluster nodes of this home: the nodes of the cluster, none on a machine without one. */
-    public String[] getNodeNames(String clusterName) {
+    public String[] getNodeNames(String clusterName) throws ClusterException {
         String[] nodes = ClusterUtils.getInstance().getNodes();
         return nodes == null ? new String[0] : nodes;
     }
 
-    public boolean isClusterInstalled(String clusterName) {
+    public boolean isClusterInstalled(String clusterName) throws ClusterException {
         return getNodeNames(clusterName).length > 0;
     }
 }

@@ -160,13 +160,13 @@ public class Oradim implements InstanceEntryManipulator {
         return getDatabaseDirectory() + File.separator + "init" + sid + ".ora";
     }
 
-    public void deleteIFile(String sid) throws InstanceAccessException {
+    public void deleteIFile(String sid) throws IOException, InstanceAccessException {
         File f = new File(getIFileName(sid));
         if (f.exists() && !f.delete())
             throw new InstanceAccessException("cannot delete " + f);
     }
 
-    public void createIFile(String pfile, String sid) throws InstanceAccessException {
+    public void createIFile(String pfile, String sid) {
         try {
             OsUtilsBase.getOsUtils().writeCommandIntoFile(getIFileName(sid), "IFILE='" + pfile + "'");
         } catch (IOException e) {

@@ -1,6 +1,7 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.sysman.assistants.util;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,11 +54,11 @@ public class OradimOPS extends Oradim implements InstanceEntryManipulatorOPS {
         return OsUtilsBase.getOsUtils().startSidService(sid);
     }
 
-    public void createIFile(String pfile, String sid, String node) throws InstanceAccessException {
+    public void createIFile(String pfile, String sid, String node) {
         createIFile(pfile, sid);
     }
 
-    public void deleteIFile(String sid, String node) throws InstanceAccessException {
+    public void deleteIFile(String sid, String node) throws IOException, InstanceAccessException {
         deleteIFile(sid);
     }
 

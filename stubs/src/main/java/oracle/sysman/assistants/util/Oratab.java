@@ -199,14 +199,14 @@ public class Oratab implements InstanceEntryManipulator {
         return getDatabaseDirectory() + File.separator + "init" + sid + ".ora";
     }
 
-    public void deleteIFile(String sid) throws InstanceAccessException {
+    public void deleteIFile(String sid) throws IOException, InstanceAccessException {
         File f = new File(getIFileName(sid));
         if (f.exists() && !f.delete())
             throw new InstanceAccessException("cannot delete " + f);
     }
 
     /** Writes the ifile of sid: one IFILE line that includes pfile. */
-    public void createIFile(String pfile, String sid) throws InstanceAccessException {
+    public void createIFile(String pfile, String sid) {
         try {
             OsUtilsBase.getOsUtils().writeCommandIntoFile(getIFileName(sid), "IFILE='" + pfile + "'");
         } catch (IOException e) {

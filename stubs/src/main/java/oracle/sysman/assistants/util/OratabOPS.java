@@ -1,6 +1,7 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.sysman.assistants.util;
 
+import java.io.IOException;
 /**
  * Oratab entries of a cluster database on its nodes: the entry is keyed by the database name
  * ("DB:ORACLE_HOME:N"). The nodes of the stand-in cluster are this machine, so every node's
@@ -46,11 +47,11 @@ public class OratabOPS extends Oratab implements InstanceEntryManipulatorOPS {
     /** Unix instances have no OS service: nothing to stop. */
     public boolean stopSidService(String sid, String node) { return true; }
 
-    public void createIFile(String pfile, String sid, String node) throws InstanceAccessException {
+    public void createIFile(String pfile, String sid, String node) {
         createIFile(pfile, sid);
     }
 
-    public void deleteIFile(String sid, String node) throws InstanceAccessException {
+    public void deleteIFile(String sid, String node) throws IOException, InstanceAccessException {
         deleteIFile(sid);
     }
 

@@ -5,7 +5,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
-import java.awt.event.ActionListener;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
@@ -116,11 +115,6 @@ final class VtogAttributes
             public void removeUpdate(DocumentEvent e) { r.run(); }
             public void changedUpdate(DocumentEvent e) { r.run(); }
         });
-    }
-
-    static void onAction(javax.swing.AbstractButton b, ActionListener l)
-    {
-        b.addActionListener(l);
     }
 
     /** Adds comp to a grid bag container in column x of row y. */

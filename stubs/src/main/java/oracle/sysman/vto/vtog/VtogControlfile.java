@@ -10,9 +10,9 @@ import oracle.sysman.vto.VtoObject;
 import oracle.sysman.vto.VtoPropertyPage;
 
 /**
- * Client side of the control file: its general page (the control file images) and, when a subclass gives one, an options page (the limits it is created with).
- * The page factories give the pages the sheet shows; a subclass returns its own pages
- * from them.
+ * Client side of the control file: its general page (the control file images) and, when a
+ * subclass gives one, an options page (the limits it is created with). The page factories give
+ * the pages the sheet shows; a subclass returns its own pages from them.
  */
 public class VtogControlfile extends VtoObject
 {

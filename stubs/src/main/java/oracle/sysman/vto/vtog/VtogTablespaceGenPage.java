@@ -337,7 +337,7 @@ public class VtogTablespaceGenPage extends VtoDBPropertyPage implements VtoPSPar
     private class DatafilesDataSource extends AbstractTwoDDataSource implements OneDDataSource
     {
         private final String[] m_headers = {VtogAttributes.msg("3118"), VtogAttributes.msg("3080"),
-            VtogAttributes.msg("3119"), VtogAttributes.msg("3120"), VtogAttributes.msg("3121"), VtogAttributes.msg("3112")};
+            VtogAttributes.msg("3119"), VtogAttributes.msg("3120"), VtogAttributes.msg("3121"), VtogAttributes.msg("3153")};
 
         public int getColumnCount()
         {

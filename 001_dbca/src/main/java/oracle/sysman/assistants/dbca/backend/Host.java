@@ -1800,7 +1800,16 @@ public abstract class Host implements StepContext
       {
         String[] nodes = getNodeNames();
         boolean bShared = m_commonAttr.getOPSAttributes().isSharedOracleHome();
-        m_networkUtils = new NetworkUtilsOPS(nodes, m_oracleHome, bShared);
+        try
+        {
+          m_networkUtils = new NetworkUtilsOPS(nodes, m_oracleHome, bShared);
+        }
+        catch (Exception e)
+        {
+          // the nodes' network configuration cannot be read: the local one is used
+          Trace.out(e);
+          m_networkUtils = new NetworkUtils(m_oracleHome);
+        }
       }
       else
       {

@@ -1235,6 +1235,8 @@ public abstract class CompManager implements StepContext
       }
       catch (InterruptedException e)
       {
+        // clear the stop request so that backing out can still talk to the database
+        Thread.interrupted();
         Trace.out("Upgrade stopped at step " + step.getName());
         ok = false;
         failedAt = i;

@@ -150,15 +150,29 @@ public class Database
   }
 
   /** The session of the current home, connected as the SYSDBA user when it is made. */
-  public SQLEngine getSQLEngine()
+  public SQLEngine getSQLEngine() throws IOException
+  {
+    SQLEngine engine = engine();
+    if (engine == null)
+      throw new IOException("No session to " + m_sid + " of " + m_currentOracleHome);
+    return engine;
+  }
+
+  public StepSQLInterface getStepSQLInterface()
+  {
+    return engine();
+  }
+
+  private SQLEngine engine()
   {
     if (m_engine == null)
     {
       try
       {
-        m_engine = getSQLEngine(m_currentOracleHome, m_sid);
-        m_engine.setSQLErrorHandler(m_compManager.getStepErrorHandler());
-        connectSysdba(m_engine);
+        SQLEngine engine = getSQLEngine(m_currentOracleHome, m_sid);
+        engine.setSQLErrorHandler(m_compManager.getStepErrorHandler());
+        connectSysdba(engine);
+        m_engine = engine;
       }
       catch (Exception e)
       {
@@ -166,11 +180,6 @@ public class Database
       }
     }
     return m_engine;
-  }
-
-  public StepSQLInterface getStepSQLInterface()
-  {
-    return getSQLEngine();
   }
 
   /** Ends the session so the next request makes one for the current home. */
@@ -524,7 +533,7 @@ public class Database
           if (cdb != null && cdb.isRunning(insts[i]))
             active.add(insts[i]);
       }
-      else if (isDBStarted(getSQLEngine(), null))
+      else if (isDBStarted(engine(), null))
         active.add(m_sid);
     }
     catch (Exception e)

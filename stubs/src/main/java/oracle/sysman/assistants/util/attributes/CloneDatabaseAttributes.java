@@ -19,6 +19,8 @@ public class CloneDatabaseAttributes
     private boolean m_useOMF;
     private boolean m_deleteOriginals;
     private String m_initFile;
+    private CommonAttributes m_common;
+    private InitParamAttributes m_init;
 
     public String getSID()
     {
@@ -81,11 +83,22 @@ public class CloneDatabaseAttributes
         m_deleteOriginals = b;
     }
 
-    /** The init file of the new instance: as set, else init<SID>.ora in the dbs folder of ORACLE_HOME. */
-    public String getInitfile()
+    /** The settings that the init file's name comes from (its variables and the init parameters). */
+    public void setAttributes(CommonAttributes common, InitParamAttributes init)
     {
-        if (m_initFile != null)
-            return m_initFile;
+        m_common = common;
+        m_init = init;
+    }
+
+    /**
+     * The init file of the new instance, its variables replaced: as set, else the init file of the
+     * init parameters, else init<SID>.ora in the dbs folder of ORACLE_HOME.
+     */
+    public String getInitfile() throws VariableNotFoundException, VariableFormatException
+    {
+        String file = m_initFile != null ? m_initFile : m_init != null ? m_init.getInitFile() : null;
+        if (file != null)
+            return m_common != null ? m_common.replaceVariables(file) : file;
         String home = System.getProperty("ORACLE_HOME", System.getenv("ORACLE_HOME"));
         return home + File.separator + "dbs" + File.separator + "init" + m_sid + ".ora";
     }

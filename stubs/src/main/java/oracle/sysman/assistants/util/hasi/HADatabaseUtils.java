@@ -3,21 +3,36 @@ package oracle.sysman.assistants.util.hasi;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 
 import oracle.cluster.common.SoftwareModuleException;
+import oracle.cluster.database.DatabaseException;
 import oracle.cluster.database.DatabaseOptionalArgs;
 import oracle.cluster.database.DatabaseType;
+import oracle.cluster.database.ServiceException;
 import oracle.cluster.database.StopOptions;
 import oracle.cluster.server.Node;
+import oracle.cluster.server.Server;
+import oracle.cluster.server.ServerException;
 import oracle.cluster.server.ServerGroup;
+import oracle.cluster.server.ServerGroupException;
+import oracle.cluster.util.AlreadyDisabledException;
+import oracle.cluster.util.AlreadyDowngradedException;
+import oracle.cluster.util.AlreadyEnabledException;
+import oracle.cluster.util.AlreadyExistsException;
 import oracle.cluster.util.AlreadyRunningException;
 import oracle.cluster.util.AlreadyStoppedException;
+import oracle.cluster.util.AlreadyUpgradedException;
+import oracle.cluster.util.CompositeOperationException;
 import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.ha.HAService;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import standin.ClusterStandin;
@@ -29,7 +44,7 @@ import standin.ClusterStandin;
  * the SQL engine) and recording where they run. The *Cmd methods give the srvctl command lines
  * that generated scripts run for the same changes.
  * Instances are resources of type instance with attributes "database" and "node"; services are
- * resources of type service with "database", "preferred" and "available".
+ * resources of type service (see HAService).
  */
 public class HADatabaseUtils {
     /** An instance of the database and the node it is placed on. */
@@ -47,7 +62,7 @@ public class HADatabaseUtils {
         this(dbUniqueName, null);
     }
 
-    public HADatabaseUtils(oracle.cluster.database.Database db) throws SoftwareModuleException {
+    public HADatabaseUtils(oracle.cluster.database.Database db) throws SoftwareModuleException, ServerGroupException {
         this(db == null ? null : db.getUserAssignedName(), null);
     }
 
@@ -61,12 +76,14 @@ public class HADatabaseUtils {
     // ---- registration ----
     private String attr(String name) { return ClusterStandin.attr(ClusterStandin.DATABASE, m_db, name); }
 
+    private boolean exists() { return ClusterStandin.exists(ClusterStandin.DATABASE, m_db); }
+
     private void check() throws NotExistsException {
-        if (!isDataBaseExist())
+        if (!exists())
             throw new NotExistsException("database " + m_db + " is not registered with the cluster");
     }
 
-    public boolean isDataBaseExist() { return ClusterStandin.exists(ClusterStandin.DATABASE, m_db); }
+    public boolean isDataBaseExist() throws DatabaseException { return exists(); }
 
     /** {name, node} of each instance of a registered database. */
     static List<String[]> instances(String db) {
@@ -77,16 +94,29 @@ public class HADatabaseUtils {
         return out;
     }
 
+    private List<String> serviceNames() {
+        List<String> out = new ArrayList<>();
+        for (String s : ClusterStandin.names(ClusterStandin.SERVICE))
+            if (m_db.equalsIgnoreCase(ClusterStandin.attr(ClusterStandin.SERVICE, s, "database")))
+                out.add(s);
+        return out;
+    }
+
+    private DatabaseType type() {
+        String t = HAUtils.type(m_db);
+        return t.equals("RACOneNode") ? DatabaseType.RACOneNode : t.equals("RAC") ? DatabaseType.RAC : null;
+    }
+
     private void register(String oracleHome, DatabaseOptionalArgs args, String type, boolean dbCentric, String pools,
-            String candidates) throws SoftwareModuleException {
-        if (isDataBaseExist())
-            throw new SoftwareModuleException("database " + m_db + " is already registered with the cluster");
+            String candidates) throws AlreadyExistsException, NodeException {
+        if (exists())
+            throw new AlreadyExistsException("database " + m_db + " is already registered with the cluster");
         Map<String, String> a = new HashMap<>();
         a.put("oraclehome", oracleHome);
         a.put("type", type);
         a.put("dbcentric", String.valueOf(dbCentric));
         a.put("enabled", "true");
-        a.put("version", m_version != null ? m_version.toString() : new oracle.sysman.assistants.util.OracleHome(oracleHome).getVersion());
+        a.put("version", m_version != null ? m_version.toString() : new OracleHome(oracleHome).getVersion());
         a.put("serverpools", pools);
         a.put("candidates", candidates);
         if (args != null) {
@@ -94,12 +124,18 @@ public class HADatabaseUtils {
             a.put("dbname", args.getDBName());
             a.put("domain", args.getDBDomain());
         }
-        ClusterStandin.add(ClusterStandin.DATABASE, m_db, a);
+        Map<String, String> placed = new HashMap<>();
         if (args != null && args.getInstanceNodeMap() != null)
             for (Object e : args.getInstanceNodeMap().entrySet())
-                addInstanceResource((String) ((Map.Entry) e).getKey(), (String) ((Map.Entry) e).getValue());
-        if (args != null && args.getInstanceName() != null && candidates != null && !candidates.isEmpty())
-            addInstanceResource(args.getInstanceName(), candidates.split(",")[0]);
+                placed.put((String) ((Map.Entry) e).getKey(), (String) ((Map.Entry) e).getValue());
+        if (args != null && args.getInstanceName() != null && !candidates.isEmpty())
+            placed.put(args.getInstanceName(), candidates.split(",")[0]);
+        for (String node : placed.values())
+            if (ClusterStandin.isCluster() && !ClusterStandin.isNode(node))
+                throw new NodeException("\"" + node + "\" is not a node of the cluster");
+        ClusterStandin.add(ClusterStandin.DATABASE, m_db, a);
+        for (Map.Entry<String, String> e : placed.entrySet())
+            addInstanceResource(e.getKey(), e.getValue());
         Trace.out("registered database " + m_db + " (" + type + ") with the cluster");
     }
 
@@ -112,25 +148,31 @@ public class HADatabaseUtils {
     }
 
     /** Registers a database placed on candidate nodes (RAC One Node) or on the nodes of its instances. */
-    public void create(String oracleHome, DatabaseOptionalArgs args, String[] nodes, DatabaseType type) throws SoftwareModuleException {
+    public void create(String oracleHome, DatabaseOptionalArgs args, String[] nodes, DatabaseType type)
+            throws SoftwareModuleException, AlreadyExistsException, NodeException, ServerException, NotExistsException {
         register(oracleHome, args, type.name(), true, m_db, nodes == null ? "" : String.join(",", nodes));
     }
 
     /** Registers a database that runs in server pools (dbCentric: administrator-managed). */
     public void create(String oracleHome, DatabaseOptionalArgs args, String[] serverGroups, boolean dbCentric)
-            throws SoftwareModuleException {
+            throws SoftwareModuleException, AlreadyExistsException, NodeException, ServerException, NotExistsException {
         register(oracleHome, args, "RAC", dbCentric, serverGroups == null ? "" : String.join(",", serverGroups), "");
     }
 
-    public void create(String oracleHome, DatabaseOptionalArgs args, String serverGroup, DatabaseType type) throws SoftwareModuleException {
+    /** Registers a database whose candidate nodes are the servers of a pool. */
+    public void create(String oracleHome, DatabaseOptionalArgs args, String serverGroup, DatabaseType type)
+            throws SoftwareModuleException, AlreadyExistsException, NodeException, ServerException, NotExistsException {
         List<String> nodes = new ArrayList<>();
-        for (oracle.cluster.server.Server s : new ServerGroup(serverGroup).servers())
+        for (Server s : new ServerGroup(serverGroup).servers())
             nodes.add(s.getUserAssignedName());
+        if (nodes.isEmpty())
+            throw new ServerException("server pool " + serverGroup + " has no servers");
         register(oracleHome, args, type.name(), false, serverGroup, String.join(",", nodes));
     }
 
     /** Registers a single-instance database (instance inst on this node), in the server pools when given. */
-    public void create(String oracleHome, String inst, String spfile, String[] serverGroups) throws SoftwareModuleException {
+    public void create(String oracleHome, String inst, String spfile, String[] serverGroups)
+            throws SoftwareModuleException, AlreadyExistsException, NodeException, ServerException, NotExistsException {
         DatabaseOptionalArgs args = new DatabaseOptionalArgs();
         args.setSPFile(spfile);
         Map<String, String> map = new HashMap<>();
@@ -139,7 +181,7 @@ public class HADatabaseUtils {
         register(oracleHome, args, "SINGLE", true, serverGroups == null ? "" : String.join(",", serverGroups), "");
     }
 
-    /** Removes the registration, its instances and services; the database must be stopped. */
+    /** Removes the registration, its instances and services; the database must be stopped unless force. */
     public void delete() throws SoftwareModuleException, NotExistsException, AlreadyRunningException {
         delete(false);
     }
@@ -153,7 +195,7 @@ public class HADatabaseUtils {
         }
         for (String[] i : instances(m_db))
             ClusterStandin.remove(ClusterStandin.INSTANCE, i[0]);
-        for (String s : getServicesNames())
+        for (String s : serviceNames())
             ClusterStandin.remove(ClusterStandin.SERVICE, s);
         ClusterStandin.remove(ClusterStandin.DATABASE, m_db);
     }
@@ -166,13 +208,17 @@ public class HADatabaseUtils {
         }
     }
 
-    public void enable() throws NotExistsException {
+    public void enable() throws NotExistsException, AlreadyEnabledException, SoftwareModuleException {
         check();
+        if ("true".equals(attr("enabled")))
+            throw new AlreadyEnabledException("database " + m_db + " is already enabled");
         ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "enabled", "true");
     }
 
-    public void disable() throws NotExistsException {
+    public void disable() throws NotExistsException, AlreadyDisabledException, SoftwareModuleException {
         check();
+        if ("false".equals(attr("enabled")))
+            throw new AlreadyDisabledException("database " + m_db + " is already disabled");
         ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "enabled", "false");
     }
 
@@ -181,23 +227,30 @@ public class HADatabaseUtils {
     public String getSPFileName() throws NotExistsException { check(); return attr("spfile"); }
 
     /** Sets the spfile the database starts with. */
-    public void modify(String spfile) throws NotExistsException {
+    public void modify(String spfile) throws NotExistsException, ServerException {
         check();
         ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "spfile", spfile);
     }
 
     /** Moves the registration to a new home (of that home's release). */
-    public void upgrade(String oracleHome) throws NotExistsException {
+    public void upgrade(String oracleHome)
+            throws NotExistsException, DatabaseException, ServerException, AlreadyUpgradedException, CompositeOperationException {
         check();
+        String v = new OracleHome(oracleHome).getVersion();
+        if (new File(oracleHome).equals(new File(attr("oraclehome") == null ? "" : attr("oraclehome")))
+                && v != null && v.equals(attr("version")))
+            throw new AlreadyUpgradedException("database " + m_db + " is already registered with " + oracleHome);
         ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "oraclehome", oracleHome);
-        String v = new oracle.sysman.assistants.util.OracleHome(oracleHome).getVersion();
         if (v != null)
             ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "version", v);
     }
 
     /** Moves the registration back to an old home and release. */
-    public void downgrade(String oracleHome, Version version) throws NotExistsException {
+    public void downgrade(String oracleHome, Version version)
+            throws NotExistsException, AlreadyDowngradedException, SoftwareModuleException {
         check();
+        if (version != null && version.toString().equals(attr("version")))
+            throw new AlreadyDowngradedException("database " + m_db + " is already registered as " + version);
         ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "oraclehome", oracleHome);
         ClusterStandin.setAttr(ClusterStandin.DATABASE, m_db, "version", version == null ? null : version.toString());
     }
@@ -208,46 +261,58 @@ public class HADatabaseUtils {
         return v == null ? new Version() : new Version(v);
     }
 
-    public DatabaseType getDatabaseType() throws NotExistsException {
+    public DatabaseType getDatabaseType() throws NotExistsException, ServerGroupException {
         check();
-        String t = HAUtils.type(m_db);
-        return t.equals("RACOneNode") ? DatabaseType.RACOneNode : t.equals("RAC") ? DatabaseType.RAC : null;
+        return type();
     }
 
-    public boolean isRACOneDatabase() throws NotExistsException { return getDatabaseType() == DatabaseType.RACOneNode; }
+    public boolean isRACOneDatabase() throws NotExistsException, ServerGroupException, SoftwareModuleException {
+        check();
+        return type() == DatabaseType.RACOneNode;
+    }
 
-    public boolean isClusteDB() throws NotExistsException { return getDatabaseType() != null; }
+    public boolean isClusteDB() throws NotExistsException {
+        check();
+        return type() != null;
+    }
 
-    public boolean isDBCentricDatabase() throws NotExistsException { check(); return HAUtils.isDBCentric(m_db); }
+    public boolean isDBCentricDatabase() throws NotExistsException, SoftwareModuleException {
+        check();
+        return HAUtils.isDBCentric(m_db);
+    }
 
-    public String[] getServerGroups() throws NotExistsException {
+    public String[] getServerGroups() throws NotExistsException, ServerGroupException {
         check();
         String p = attr("serverpools");
         return p == null || p.isEmpty() ? new String[0] : p.split(",");
     }
 
-    /** The nodes a RAC One Node database may run on. */
-    public String[] getCandidateServer() throws NotExistsException {
-        check();
+    /** The nodes a RAC One Node database may run on (none when it is not registered). */
+    public String[] getCandidateServer() {
         String c = attr("candidates");
         return c == null || c.isEmpty() ? new String[0] : c.split(",");
     }
 
     // ---- instances ----
-    public void addInstance(String inst, String node) throws SoftwareModuleException, NotExistsException {
+    public void addInstance(String inst, String node)
+            throws SoftwareModuleException, NotExistsException, AlreadyExistsException, ServerException, NodeException {
         check();
         if (ClusterStandin.exists(ClusterStandin.INSTANCE, inst))
-            throw new SoftwareModuleException("instance " + inst + " already exists");
+            throw new AlreadyExistsException("instance " + inst + " already exists");
+        if (ClusterStandin.isCluster() && !ClusterStandin.isNode(node))
+            throw new NodeException("\"" + node + "\" is not a node of the cluster");
         addInstanceResource(inst, node);
     }
 
-    public void deleteInstance(String inst) throws SoftwareModuleException, NotExistsException {
+    public void deleteInstance(String inst) throws SoftwareModuleException, NotExistsException, AlreadyRunningException {
         check();
+        if (ClusterStandin.isRunning(ClusterStandin.INSTANCE, inst))
+            throw new AlreadyRunningException("instance " + inst + " is running");
         if (!ClusterStandin.remove(ClusterStandin.INSTANCE, inst))
             throw new NotExistsException("instance " + inst + " of database " + m_db + " does not exist");
     }
 
-    public String[] getInstances() throws NotExistsException {
+    public String[] getInstances() throws NotExistsException, NodeException {
         check();
         List<String> out = new ArrayList<>();
         for (String[] i : instances(m_db))
@@ -255,8 +320,7 @@ public class HADatabaseUtils {
         return out.toArray(new String[0]);
     }
 
-    public String[] getInstances(String node) throws SoftwareModuleException, NotExistsException {
-        check();
+    private String[] instancesOn(String node) {
         List<String> out = new ArrayList<>();
         for (String[] i : instances(m_db))
             if (i[1] != null && i[1].equalsIgnoreCase(node))
@@ -264,30 +328,38 @@ public class HADatabaseUtils {
         return out.toArray(new String[0]);
     }
 
-    public Instance getInstance(String inst) throws SoftwareModuleException, NotExistsException {
+    public String[] getInstances(String node) throws NotExistsException, NodeException, SoftwareModuleException {
+        check();
+        if (ClusterStandin.isCluster() && !ClusterStandin.isNode(node))
+            throw new NodeException("\"" + node + "\" is not a node of the cluster");
+        return instancesOn(node);
+    }
+
+    public Instance getInstance(String inst) throws NotExistsException, NodeException, SoftwareModuleException {
         return new Instance(inst, getNode(inst));
     }
 
-    public String getNode(String inst) throws NotExistsException {
+    public String getNode(String inst) throws NotExistsException, NodeException {
+        check();
         String n = ClusterStandin.attr(ClusterStandin.INSTANCE, inst, "node");
         if (n == null)
-            throw new NotExistsException("instance " + inst + " is not registered");
+            throw new NodeException("instance " + inst + " is placed on no node");
         return n;
     }
 
     /** The instance of the database on this node. */
-    public String getLocalInstanceName() throws SoftwareModuleException, NotExistsException {
-        String[] local = getInstances(ClusterStandin.localNode());
+    public String getLocalInstanceName() throws SoftwareModuleException {
+        if (!exists())
+            throw new SoftwareModuleException("database " + m_db + " is not registered with the cluster");
+        String[] local = instancesOn(ClusterStandin.localNode());
         if (local.length == 0)
             throw new SoftwareModuleException("database " + m_db + " has no instance on this node");
         return local[0];
     }
 
     // ---- running ----
-    private String home() { return attr("oraclehome"); }
-
     private void sql(String sid, String command) throws SoftwareModuleException {
-        SQLEngine engine = new SQLEngine(home(), sid);
+        SQLEngine engine = new SQLEngine(attr("oraclehome"), sid);
         try {
             engine.connect("", "", "SYSDBA");
             if (command.startsWith("STARTUP"))
@@ -326,15 +398,16 @@ public class HADatabaseUtils {
     /** Starts every instance (on the given nodes only, when nodes is not null). */
     public void start(String[] nodes) throws SoftwareModuleException, NotExistsException, AlreadyRunningException {
         check();
-        boolean any = false;
         List<String[]> insts = instances(m_db);
-        if (insts.isEmpty() && nodes != null && nodes.length > 0 && getDatabaseType() == DatabaseType.RACOneNode) {
+        if (insts.isEmpty() && type() == DatabaseType.RACOneNode) {
             String[] cand = getCandidateServer();
-            addInstanceResource(m_db + "_1", cand.length > 0 ? cand[0] : nodes[0]);
+            String node = nodes != null && nodes.length > 0 ? nodes[0] : cand.length > 0 ? cand[0] : ClusterStandin.localNode();
+            addInstanceResource(m_db + "_1", node);
             insts = instances(m_db);
         }
+        boolean any = false;
         for (String[] i : insts)
-            if (nodes == null || java.util.Arrays.asList(nodes).contains(i[1]))
+            if (nodes == null || Arrays.asList(nodes).contains(i[1]))
                 any |= startOn(i[0], i[1]);
         if (!any)
             throw new AlreadyRunningException("database " + m_db + " is already running");
@@ -344,24 +417,36 @@ public class HADatabaseUtils {
         start(null);
     }
 
-    public void startInstance(String inst) throws SoftwareModuleException, NotExistsException, AlreadyRunningException {
+    /** Starts one instance (nothing to do when it runs already). */
+    public void startInstance(String inst) throws SoftwareModuleException, NotExistsException {
         check();
-        if (!startOn(inst, getNode(inst)))
-            throw new AlreadyRunningException("instance " + inst + " is already running");
+        String node = ClusterStandin.attr(ClusterStandin.INSTANCE, inst, "node");
+        if (node == null)
+            throw new NotExistsException("instance " + inst + " is not registered");
+        startOn(inst, node);
     }
 
-    public boolean stop(StopOptions[] options, boolean force) throws SoftwareModuleException, NotExistsException, AlreadyStoppedException {
+    public boolean stop(StopOptions[] options, boolean force)
+            throws SoftwareModuleException, NotExistsException, AlreadyStoppedException, CompositeOperationException {
         check();
         String mode = force ? "ABORT" : (options != null && options.length > 0 && options[0] == StopOptions.IMMEDIATE ? "IMMEDIATE" : "NORMAL");
         boolean any = false;
-        for (String[] i : instances(m_db))
-            any |= stopOn(i[0], i[1], mode);
+        List<String> failed = new ArrayList<>();
+        for (String[] i : instances(m_db)) {
+            try {
+                any |= stopOn(i[0], i[1], mode);
+            } catch (SoftwareModuleException e) {
+                failed.add(e.getMessage());
+            }
+        }
+        if (!failed.isEmpty())
+            throw new CompositeOperationException("cannot stop " + String.join("; ", failed));
         if (!any)
             throw new AlreadyStoppedException("database " + m_db + " is not running");
         return true;
     }
 
-    public void stop() throws SoftwareModuleException, NotExistsException, AlreadyStoppedException {
+    public void stop() throws SoftwareModuleException, NotExistsException, AlreadyStoppedException, CompositeOperationException {
         stop(new StopOptions[] {StopOptions.IMMEDIATE}, false);
     }
 
@@ -370,6 +455,8 @@ public class HADatabaseUtils {
             stop(null, true);
         } catch (AlreadyStoppedException e) {
             Trace.out(e.getMessage());
+        } catch (CompositeOperationException e) {
+            throw new SoftwareModuleException(e.getMessage(), e);
         }
     }
 
@@ -383,18 +470,18 @@ public class HADatabaseUtils {
         return ClusterStandin.isRunning(ClusterStandin.INSTANCE, inst);
     }
 
-    public String[] getRunningNodes() throws NotExistsException {
-        check();
+    /** Nodes where the database runs (none when it is not registered or down). */
+    public String[] getRunningNodes() {
         return ClusterStandin.runningNodes(ClusterStandin.DATABASE, m_db).toArray(new String[0]);
     }
 
-    /** host:port/service of the default listener on the first node where the database runs. */
-    public String getDefaultListenerConnectString() throws NotExistsException {
+    /** host:port/service of the default listener on the first node where the database runs, or null. */
+    public String getDefaultListenerConnectString() {
         return getDefaultListenerConnectString(false);
     }
 
-    public String getDefaultListenerConnectString(boolean anyNode) throws NotExistsException {
-        check();
+    /** As above; with anyNode also when the database is down (on the node of its first instance). */
+    public String getDefaultListenerConnectString(boolean anyNode) {
         List<String> nodes = ClusterStandin.runningNodes(ClusterStandin.DATABASE, m_db);
         if (nodes.isEmpty() && anyNode)
             for (String[] i : instances(m_db))
@@ -408,27 +495,23 @@ public class HADatabaseUtils {
     }
 
     // ---- services ----
-    public String[] getServicesNames() throws NotExistsException {
+    public String[] getServicesNames() throws NotExistsException, DatabaseException {
         check();
-        List<String> out = new ArrayList<>();
-        for (String s : ClusterStandin.names(ClusterStandin.SERVICE))
-            if (m_db.equalsIgnoreCase(ClusterStandin.attr(ClusterStandin.SERVICE, s, "database")))
-                out.add(s);
-        return out.toArray(new String[0]);
+        return serviceNames().toArray(new String[0]);
     }
 
-    public HAService[] getServices() throws NotExistsException {
-        String[] names = getServicesNames();
-        HAService[] out = new HAService[names.length];
-        for (int i = 0; i < names.length; i++)
-            out[i] = HAService.load(names[i]);
-        return out;
+    public HAService[] getServices() throws NotExistsException, DatabaseException, ServiceException {
+        check();
+        List<HAService> out = new ArrayList<>();
+        for (String s : serviceNames())
+            out.add(HAService.load(s));
+        return out.toArray(new HAService[0]);
     }
 
-    /** The server pools of the services (those of the database for an administrator-managed one). */
-    public ArrayList<String> getServicesServergroup() throws NotExistsException {
+    /** The server pools of the services (those of the database when a service names none). */
+    public ArrayList<String> getServicesServergroup() throws NotExistsException, ServerGroupException {
         ArrayList<String> out = new ArrayList<>();
-        for (String s : getServicesNames()) {
+        for (String s : serviceNames()) {
             String p = ClusterStandin.attr(ClusterStandin.SERVICE, s, "serverpool");
             for (String g : (p != null ? new String[] {p} : getServerGroups()))
                 if (!out.contains(g))
@@ -437,28 +520,43 @@ public class HADatabaseUtils {
         return out;
     }
 
+    private void save(HAService s) throws AlreadyExistsException {
+        if (!s.save(m_db))
+            throw new AlreadyExistsException("service " + s.getName() + " already exists");
+    }
+
+    /** A service preferring all instances of the database. */
     public void createService(String name) throws SoftwareModuleException, NotExistsException {
         check();
-        createServices(new HAService[] {new HAService(name, m_db, getInstances())}, null, null);
+        List<String> insts = new ArrayList<>();
+        for (String[] i : instances(m_db))
+            insts.add(i[0]);
+        try {
+            save(new HAService(name, m_db, insts.toArray(new String[0])));
+        } catch (AlreadyExistsException e) {
+            throw new SoftwareModuleException(e.getMessage(), e);
+        }
     }
 
-    public void createServices(HAService[] services, String[] instances, String[] nodes) throws SoftwareModuleException, NotExistsException {
+    public void createServices(HAService[] services, String[] instances, String[] nodes) throws SoftwareModuleException,
+            NotExistsException, AlreadyExistsException, ServerException, NodeException, CompositeOperationException {
         check();
         for (HAService s : services)
-            if (!s.save(m_db))
-                throw new SoftwareModuleException("service " + s.getName() + " already exists");
+            save(s);
     }
 
-    public void deleteServices() throws NotExistsException {
-        for (String s : getServicesNames())
+    public void deleteServices() throws NotExistsException, DatabaseException {
+        check();
+        for (String s : serviceNames())
             ClusterStandin.remove(ClusterStandin.SERVICE, s);
     }
 
     /** Starts the services on the nodes where the database runs; the names of those that could not start. */
-    public java.util.Vector<String> startServices() throws NotExistsException {
-        java.util.Vector<String> failed = new java.util.Vector<>();
+    public Vector<String> startServices() throws NotExistsException, DatabaseException, ServiceException {
+        check();
+        Vector<String> failed = new Vector<>();
         List<String> nodes = ClusterStandin.runningNodes(ClusterStandin.DATABASE, m_db);
-        for (String s : getServicesNames()) {
+        for (String s : serviceNames()) {
             if (nodes.isEmpty())
                 failed.add(s);
             for (String n : nodes)
@@ -467,8 +565,8 @@ public class HADatabaseUtils {
         return failed;
     }
 
-    /** Stops the named services; null when all stopped, else the message naming those that were not running. */
-    public String stopService(String[] names) {
+    /** Stops the named services; null when all stopped, else a message naming those that were not running. */
+    public String stopService(String[] names) throws CompositeOperationException, ServiceException {
         List<String> notRunning = new ArrayList<>();
         if (names != null)
             for (String s : names)

@@ -1,6 +1,13 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.sysman.assistants.util.hasi;
 
+import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.AlreadyRunningException;
+import oracle.cluster.util.CompositeOperationException;
+import oracle.cluster.server.ServerException;
+import oracle.ops.mgmt.has.ClusterUtilException;
+import oracle.cluster.util.NotExistsException;
+import oracle.cluster.common.SoftwareModuleException;
 import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
@@ -50,13 +57,13 @@ public class HAUtils {
     // ---- what is there ----
     public boolean isCluster() { return ClusterStandin.isCluster(); }
     public boolean isLocalOnly() { return !isCluster(); }
-    public boolean isCRSInstalled() { return isCluster(); }
-    public boolean isCRSConfigured() { return isCluster(); }
-    public boolean isCRSRunning() { return isCluster(); }
+    public boolean isCRSInstalled() throws InstallException { return isCluster(); }
+    public boolean isCRSConfigured() throws InstallException { return isCluster(); }
+    public boolean isCRSRunning() throws InstallException { return isCluster(); }
     /** Oracle Restart (the single-machine stack): the stand-in offers none. */
-    public boolean isHASInstalled() { return false; }
-    public boolean isHASConfigured() { return false; }
-    public boolean isHASRunning() { return false; }
+    public boolean isHASInstalled() throws InstallException { return false; }
+    public boolean isHASConfigured() throws InstallException { return false; }
+    public boolean isHASRunning() throws InstallException { return false; }
 
     /** The release of the cluster stack. */
     public String getGridInfrastructureVersion() throws InstallException {
@@ -108,12 +115,12 @@ public class HAUtils {
     }
 
     // ---- nodes ----
-    public String getLocalNode() { return ClusterStandin.localNode(); }
+    public String getLocalNode() throws ClusterUtilException { return ClusterStandin.localNode(); }
 
-    public Node getNode(String name) { return name == null ? null : new Node(name); }
+    public Node getNode(String name) throws oracle.ops.mgmt.nodeapps.NodeException, ServerException { return name == null ? null : new Node(name); }
 
     /** Nodes whose host name resolves from this machine. */
-    public String[] getAccessibleNodes() {
+    public String[] getAccessibleNodes() throws ClusterException {
         List<String> out = new ArrayList<>();
         for (String n : ClusterStandin.nodes()) {
             try {
@@ -142,25 +149,23 @@ public class HAUtils {
     }
 
     /** GSD runs with the cluster stack on each of its nodes. */
-    public boolean isGsdRunning(String node) throws ClusterException {
-        if (!ClusterStandin.isNode(node))
-            throw new ClusterException("\"" + node + "\" is not a node of the cluster");
-        return true;
+    public boolean isGsdRunning(String node) {
+        return ClusterStandin.isNode(node);
     }
 
     // ---- server pools ----
-    public boolean isServerGroupExist(String name) {
+    public boolean isServerGroupExist(String name) throws ServerException {
         return ServerGroup.FREE.equalsIgnoreCase(name) || ClusterStandin.exists(ClusterStandin.SERVER_POOL, name);
     }
 
-    public ServerGroup getServerGroup(String name) throws ServerGroupException {
+    public ServerGroup getServerGroup(String name) throws ServerException, NotExistsException, ServerGroupException {
         if (!isServerGroupExist(name))
-            throw new ServerGroupException("server pool " + name + " does not exist");
+            throw new NotExistsException("server pool " + name + " does not exist");
         return new ServerGroup(name);
     }
 
     /** All server pools, Free first. */
-    public List getServerGroups() {
+    public List getServerGroups() throws ServerException, NotExistsException {
         List<ServerGroup> out = new ArrayList<>();
         out.add(new ServerGroup(ServerGroup.FREE));
         for (String n : ClusterStandin.names(ClusterStandin.SERVER_POOL))
@@ -173,10 +178,9 @@ public class HAUtils {
         return "true".equals(ClusterStandin.attr(ClusterStandin.SERVER_POOL, name, "legacy"));
     }
 
-    private void addPool(String name, int min, int max, int importance, boolean legacy, Server[] servers, boolean force)
-            throws ServerGroupException {
+    private void addPool(String name, int min, int max, int importance, boolean legacy, Server[] servers, boolean force) throws ServerException, AlreadyExistsException {
         if (isServerGroupExist(name))
-            throw new ServerGroupException("server pool " + name + " already exists");
+            throw new AlreadyExistsException("server pool " + name + " already exists");
         List<String> members = new ArrayList<>();
         if (servers != null)
             for (Server s : servers)
@@ -189,7 +193,7 @@ public class HAUtils {
             for (String m : members)
                 for (String other : ClusterStandin.names(ClusterStandin.SERVER_POOL))
                     if (poolMembers(other).contains(m))
-                        throw new ServerGroupException("server " + m + " belongs to server pool " + other);
+                        throw new ServerException("server " + m + " belongs to server pool " + other);
         for (String m : members)
             for (String other : ClusterStandin.names(ClusterStandin.SERVER_POOL)) {
                 List<String> om = poolMembers(other);
@@ -216,30 +220,37 @@ public class HAUtils {
         return out;
     }
 
-    public void createServerGroup(String name, int min, int max, boolean force) throws ServerGroupException {
+    public void createServerGroup(String name, int min, int max, boolean force) throws ServerException, AlreadyExistsException {
         addPool(name, min, max, 0, false, null, force);
     }
 
-    public void createLegacyTypeServerGroup(String name, int min, int max, int importance, String parent, Server[] servers)
-            throws ServerGroupException {
+    public void createLegacyTypeServerGroup(String name, int min, int max, int importance, String parent, Server[] servers) throws ServerException, AlreadyExistsException {
         createLegacyTypeServerGroup(name, min, max, importance, parent, servers, false);
     }
 
     public void createLegacyTypeServerGroup(String name, int min, int max, int importance, String parent, Server[] servers,
-            boolean force) throws ServerGroupException {
+            boolean force) throws ServerException, AlreadyExistsException {
         addPool(name, min, max, importance, true, servers, force);
     }
 
-    public void deleteServerGroup(String name) throws ServerGroupException {
+    public void deleteServerGroup(String name) throws ServerException, CompositeOperationException, AlreadyRunningException {
+        for (String db : dbNames()) {
+            String pools = ClusterStandin.attr(ClusterStandin.DATABASE, db, "serverpools");
+            if (pools != null && java.util.Arrays.asList(pools.split(",")).contains(name)
+                    && ClusterStandin.isRunning(ClusterStandin.DATABASE, db))
+                throw new AlreadyRunningException("database " + db + " runs in server pool " + name);
+        }
         if (!ClusterStandin.remove(ClusterStandin.SERVER_POOL, name))
-            throw new ServerGroupException("server pool " + name + " does not exist");
+            throw new ServerException("server pool " + name + " does not exist");
     }
 
     /** Sum of the maximum sizes of the pools (an unlimited pool counts all nodes). */
-    public int getCollectiveCardinality(String[] pools) throws ServerGroupException {
+    public int getCollectiveCardinality(String[] pools) throws ServerException {
         int total = 0;
         for (String p : pools) {
-            int max = getServerGroup(p).getMaxSize();
+            if (!isServerGroupExist(p))
+                throw new ServerException("server pool " + p + " does not exist");
+            int max = new ServerGroup(p).getMaxSize();
             total += max < 0 ? ClusterStandin.nodes().size() : max;
         }
         return total;
@@ -249,7 +260,7 @@ public class HAUtils {
      * Nodes that making the pool would take from other pools: the given servers that other pools
      * hold, or, for a cardinality, what the Free pool cannot cover.
      */
-    public String[] evaluateServerPoolCreation(String name, int cardinality, Server[] servers) throws ServerGroupException {
+    public String[] evaluateServerPoolCreation(String name, int cardinality, Server[] servers) {
         List<String> affected = new ArrayList<>();
         List<String> taken = new ArrayList<>();
         for (String p : ClusterStandin.names(ClusterStandin.SERVER_POOL))
@@ -268,7 +279,11 @@ public class HAUtils {
     }
 
     // ---- databases ----
-    public String[] getDatabases() {
+    public String[] getDatabases() throws NotExistsException, ClusterUtilException, SoftwareModuleException {
+        return dbNames();
+    }
+
+    private static String[] dbNames() {
         return ClusterStandin.names(ClusterStandin.DATABASE).toArray(new String[0]);
     }
 
@@ -283,9 +298,9 @@ public class HAUtils {
     }
 
     /** Cluster databases of the home: RAC One Node ones for dbType 2, the other cluster databases else. */
-    public List<Database> getRACDatabases(String oracleHome, int dbType) {
+    public List<Database> getRACDatabases(String oracleHome, int dbType) throws SoftwareModuleException, NotExistsException {
         List<Database> out = new ArrayList<>();
-        for (String db : getDatabases()) {
+        for (String db : dbNames()) {
             String t = type(db);
             if (inHome(db, oracleHome) && !t.equals("SINGLE") && (dbType == 2) == t.equals("RACOneNode"))
                 out.add(new Database(db));
@@ -294,15 +309,15 @@ public class HAUtils {
     }
 
     /** Administrator-managed (database-centric) cluster databases of the home. */
-    public List<Database> getDBCentricDatabase(String oracleHome) {
+    public List<Database> getDBCentricDatabase(String oracleHome) throws SoftwareModuleException, ServerGroupException, NotExistsException {
         List<Database> out = new ArrayList<>();
-        for (String db : getDatabases())
+        for (String db : dbNames())
             if (inHome(db, oracleHome) && !type(db).equals("SINGLE") && isDBCentric(db))
                 out.add(new Database(db));
         return out;
     }
 
-    public Database[] getDBCentricDatabase(int dbType) throws ServerGroupException {
+    public Database[] getDBCentricDatabase(int dbType) throws SoftwareModuleException, ServerGroupException, NotExistsException {
         List<Database> out = new ArrayList<>();
         for (Database d : getRACDatabases(null, dbType))
             if (isDBCentric(d.getUserAssignedName()))
@@ -317,7 +332,7 @@ public class HAUtils {
     /** Single-instance databases of the home registered with the stack. */
     public String[] getSIDatabases(String oracleHome) {
         List<String> out = new ArrayList<>();
-        for (String db : getDatabases())
+        for (String db : dbNames())
             if (type(db).equals("SINGLE") && inHome(db, oracleHome))
                 out.add(db);
         return out.toArray(new String[0]);
@@ -325,24 +340,24 @@ public class HAUtils {
 
     /** The registered database that has an instance named sid, or null. */
     public String getDBWithSameSID(String sid) {
-        for (String db : getDatabases())
+        for (String db : dbNames())
             for (String[] in : HADatabaseUtils.instances(db))
                 if (in[0].equalsIgnoreCase(sid))
                     return db;
         return null;
     }
 
-    public Version getDatabaseVersion(String db) {
+    public Version getDatabaseVersion(String db) throws InstallException, NotExistsException, SoftwareModuleException {
         String v = ClusterStandin.attr(ClusterStandin.DATABASE, db, "version");
         return v == null ? new Version() : new Version(v);
     }
 
     // ---- listeners ----
-    public boolean isDefaultListenerConfiguredInCRSHome() {
+    public boolean isDefaultListenerConfiguredInCRSHome() throws SoftwareModuleException {
         return ClusterStandin.exists(ClusterStandin.LISTENER, DEFAULT_LISTENER);
     }
 
-    public String getDefaultListenerConfiguredInCRSHome() {
+    public String getDefaultListenerConfiguredInCRSHome() throws SoftwareModuleException {
         return isDefaultListenerConfiguredInCRSHome() ? DEFAULT_LISTENER : null;
     }
 
@@ -366,18 +381,18 @@ public class HAUtils {
         return null;
     }
 
-    public boolean isScanListenerExist() { return scanListener() != null; }
+    public boolean isScanListenerExist() throws SoftwareModuleException { return scanListener() != null; }
 
-    public boolean isScanListenerRunning() {
+    public boolean isScanListenerRunning() throws SoftwareModuleException {
         String l = scanListener();
         return l != null && ClusterStandin.isRunning(ClusterStandin.LISTENER, l);
     }
 
     /** "scanhost:port" of the SCAN listener. */
-    public String getScanEZConnectString() throws InstallException {
+    public String getScanEZConnectString() throws SoftwareModuleException, NotExistsException {
         String l = scanListener();
         if (l == null)
-            throw new InstallException("no SCAN listener is configured");
+            throw new NotExistsException("no SCAN listener is configured");
         String host = ClusterStandin.attr(ClusterStandin.LISTENER, l, "host");
         String port = ClusterStandin.attr(ClusterStandin.LISTENER, l, "port");
         return (host == null ? ClusterStandin.thisHost() : host) + ":" + (port == null ? "1521" : port);

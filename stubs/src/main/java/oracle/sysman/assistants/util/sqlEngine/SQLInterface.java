@@ -10,39 +10,39 @@ import java.io.IOException;
 public interface SQLInterface
 {
     /** connect user/password (for a local instance, or through the remote connect string). */
-    void connect(String user, String password) throws SQLFatalErrorException, IOException, InterruptedException;
+    void connect(String user, String password) throws SQLFatalErrorException, InterruptedException;
 
     /** connect user/password AS role (SYSDBA, SYSOPER); empty user and password: OS authentication. */
     void connect(String user, String password, String role)
-        throws SQLFatalErrorException, IOException, InterruptedException;
+        throws SQLFatalErrorException, InterruptedException;
 
     /** Runs the given text: one or more statements, PL/SQL blocks and client commands. */
-    void executeSql(String sql) throws SQLFatalErrorException, IOException, InterruptedException;
+    void executeSql(String sql) throws SQLFatalErrorException, InterruptedException;
 
     /** Runs each statement of the array in turn (null entries are skipped). */
-    void executeSql(String[] sql) throws SQLFatalErrorException, IOException, InterruptedException;
+    void executeSql(String[] sql) throws SQLFatalErrorException, InterruptedException;
 
     /** Runs a query; the first column of each row, trimmed. */
-    String[] executeQuery(String query) throws SQLFatalErrorException, IOException, InterruptedException;
+    String[] executeQuery(String query) throws SQLFatalErrorException, InterruptedException;
 
     /** Runs a query; every row with all its columns. */
-    String[][] getResultFromQuery(String query) throws SQLFatalErrorException, IOException, InterruptedException;
+    String[][] getResultFromQuery(String query) throws SQLFatalErrorException, InterruptedException;
 
     /** Runs a script file: "path [arg ...]", like @path arg ... */
-    void executeScript(String scriptAndArgs) throws SQLFatalErrorException, IOException, InterruptedException;
+    void executeScript(String scriptAndArgs) throws SQLFatalErrorException, InterruptedException;
 
-    void startup() throws SQLFatalErrorException, IOException, InterruptedException;
+    void startup() throws SQLFatalErrorException, InterruptedException;
 
     /** startup with options, e.g. "nomount pfile=..." or "mount". */
-    void startup(String options) throws SQLFatalErrorException, IOException, InterruptedException;
+    void startup(String options) throws SQLFatalErrorException, InterruptedException;
 
-    void shutdown() throws SQLFatalErrorException, IOException, InterruptedException;
+    void shutdown() throws SQLFatalErrorException, InterruptedException;
 
     /** shutdown with one of the StepSQLInterface modes (IMMEDIATE, ABORT, ...). */
-    void shutdown(int mode) throws SQLFatalErrorException, IOException, InterruptedException;
+    void shutdown(int mode) throws SQLFatalErrorException, InterruptedException;
 
     /** shutdown with the mode given as text: "immediate", "abort", "normal", "transactional". */
-    void shutdown(String mode) throws SQLFatalErrorException, IOException, InterruptedException;
+    void shutdown(String mode) throws SQLFatalErrorException, InterruptedException;
 
     /** The handler of errors; with none, every error is fatal. */
     void setSQLErrorHandler(SQLErrorHandler handler);

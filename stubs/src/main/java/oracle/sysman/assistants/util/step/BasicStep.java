@@ -164,7 +164,7 @@ public abstract class BasicStep implements ErrorListener
      * Runs another step inside this one; it is given the given percentage of this step's units.
      * This step is made the error listener again afterwards.
      */
-    protected void callStep(BasicStep step, StepContext context, int percentage)
+    public void callStep(BasicStep step, StepContext context, int percentage)
         throws StepExecutionException, InterruptedException
     {
         step.m_parent = this;

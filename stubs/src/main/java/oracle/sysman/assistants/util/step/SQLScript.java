@@ -84,13 +84,13 @@ public class SQLScript implements StepSQLInterface
 
     // ---------------------------------------------------------------- session
 
-    public void connect(String user, String password) throws SQLFatalErrorException, IOException, InterruptedException
+    public void connect(String user, String password) throws SQLFatalErrorException, InterruptedException
     {
         connect(user, password, null);
     }
 
     public void connect(String user, String password, String role)
-        throws SQLFatalErrorException, IOException, InterruptedException
+        throws SQLFatalErrorException, InterruptedException
     {
         String as = role != null && role.trim().length() > 0 ? " as " + role.trim().toUpperCase(Locale.ROOT) : "";
         String at = m_remote != null ? "@" + m_remote : "";
@@ -127,7 +127,7 @@ public class SQLScript implements StepSQLInterface
         return u.toLowerCase(Locale.ROOT).replaceAll("\\W", "_") + "Password";
     }
 
-    public void executeSql(String sql) throws SQLFatalErrorException, IOException, InterruptedException
+    public void executeSql(String sql) throws SQLFatalErrorException, InterruptedException
     {
         if (sql == null || sql.trim().length() == 0)
             return;
@@ -148,46 +148,46 @@ public class SQLScript implements StepSQLInterface
                                              + "COLUMN|COL|DEFINE|DEF|REM|REMARK|EXEC|EXECUTE|START|STARTUP|SHUTDOWN");
     }
 
-    public void executeSql(String[] sql) throws SQLFatalErrorException, IOException, InterruptedException
+    public void executeSql(String[] sql) throws SQLFatalErrorException, InterruptedException
     {
         for (int i = 0; sql != null && i < sql.length; i++)
             executeSql(sql[i]);
     }
 
     /** The query is written to the script; no database answers it here, so there are no rows. */
-    public String[] executeQuery(String query) throws SQLFatalErrorException, IOException, InterruptedException
+    public String[] executeQuery(String query) throws SQLFatalErrorException, InterruptedException
     {
         executeSql(query);
         return new String[0];
     }
 
-    public String[][] getResultFromQuery(String query) throws SQLFatalErrorException, IOException, InterruptedException
+    public String[][] getResultFromQuery(String query) throws SQLFatalErrorException, InterruptedException
     {
         executeSql(query);
         return new String[0][];
     }
 
-    public void executeScript(String scriptAndArgs) throws SQLFatalErrorException, IOException, InterruptedException
+    public void executeScript(String scriptAndArgs) throws SQLFatalErrorException, InterruptedException
     {
         write("@" + scriptAndArgs.trim());
     }
 
-    public void startup() throws SQLFatalErrorException, IOException, InterruptedException
+    public void startup() throws SQLFatalErrorException, InterruptedException
     {
         write("startup ;");
     }
 
-    public void startup(String options) throws SQLFatalErrorException, IOException, InterruptedException
+    public void startup(String options) throws SQLFatalErrorException, InterruptedException
     {
         write("startup " + (options == null ? "" : options.trim()) + " ;");
     }
 
-    public void shutdown() throws SQLFatalErrorException, IOException, InterruptedException
+    public void shutdown() throws SQLFatalErrorException, InterruptedException
     {
         write("shutdown ;");
     }
 
-    public void shutdown(int mode) throws SQLFatalErrorException, IOException, InterruptedException
+    public void shutdown(int mode) throws SQLFatalErrorException, InterruptedException
     {
         switch (mode)
         {
@@ -205,7 +205,7 @@ public class SQLScript implements StepSQLInterface
         }
     }
 
-    public void shutdown(String mode) throws SQLFatalErrorException, IOException, InterruptedException
+    public void shutdown(String mode) throws SQLFatalErrorException, InterruptedException
     {
         write("shutdown " + (mode == null ? "" : mode.trim()) + " ;");
     }

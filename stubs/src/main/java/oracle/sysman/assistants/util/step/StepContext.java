@@ -1,6 +1,8 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.sysman.assistants.util.step;
 
+import java.io.IOException;
+
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.DatabaseValidator;
 import oracle.sysman.assistants.util.MessageHandler;
@@ -19,7 +21,7 @@ public interface StepContext
 
     InitParamAttributes getInitParamAttributes();
 
-    StepSQLInterface getStepSQLInterface();
+    StepSQLInterface getStepSQLInterface() throws IOException;
 
     /** Drops the current SQL session so that the next getStepSQLInterface() makes a new one. */
     void resetStepSQLInterface();

@@ -129,9 +129,10 @@ public class StepErrorHandler implements SQLErrorHandler
                 return false;
             }
         }
-        boolean ignorable = m_anyErrorIgnorable || !codes.isEmpty();
+        boolean ignorable = !codes.isEmpty();
         for (Enumeration e = codes.elements(); ignorable && e.hasMoreElements();)
             ignorable = m_ignorable.containsKey(e.nextElement());
+        ignorable |= m_anyErrorIgnorable;
         if (ignorable)
         {
             if (m_listener != null)

@@ -334,10 +334,10 @@ public class DBOptionStep extends Step implements DatabaseOption
     {
         CommonAttributes common = context.getCommonAttributes();
         String home = common.getOracleHome();
-        StepSQLInterface engine = context.getStepSQLInterface();
         StepErrorHandler handler = context.getStepErrorHandler();
         try
         {
+            StepSQLInterface engine = context.getStepSQLInterface();
             engine.setSqlStepLogging(getStepLogFileName());
             handler.setErrorListener(this);
             engine.setSQLErrorHandler(handler);

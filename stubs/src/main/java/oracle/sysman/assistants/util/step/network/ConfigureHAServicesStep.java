@@ -31,9 +31,9 @@ public class ConfigureHAServicesStep extends Step
     {
         CommonAttributes common = context.getCommonAttributes();
         String db = common.getDBUniqueName();
-        StepSQLInterface engine = context.getStepSQLInterface();
         try
         {
+            StepSQLInterface engine = context.getStepSQLInterface();
             if (engine instanceof SQLScript)
             {
                 engine.executeSql("host srvctl start service -d " + db);

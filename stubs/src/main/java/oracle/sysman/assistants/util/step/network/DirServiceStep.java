@@ -136,9 +136,9 @@ public class DirServiceStep extends Step
             return;
         }
         CommonAttributes common = context.getCommonAttributes();
-        StepSQLInterface engine = context.getStepSQLInterface();
         try
         {
+            StepSQLInterface engine = context.getStepSQLInterface();
             engine.setSqlStepLogging(getStepLogFileName());
             engine.setSQLErrorHandler(context.getStepErrorHandler());
             engine.connect(CommonAttributes.SYSDBA_USER_NAME, common.getPassword(CommonAttributes.SYSDBA_USER_NAME),

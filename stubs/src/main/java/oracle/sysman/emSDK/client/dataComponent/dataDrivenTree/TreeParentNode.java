@@ -20,6 +20,7 @@ public class TreeParentNode extends TreeItem
 {
     private boolean m_loaded;
     private boolean m_loading;
+    private boolean m_quiet;
 
     public TreeParentNode(TreeItemData data)
     {
@@ -58,6 +59,16 @@ public class TreeParentNode extends TreeItem
         super.setExpanded(expanded);
     }
 
+    /**
+     * Children are loaded without telling the tree: the tree is either asking for them right now
+     * or has not shown them yet. (refresh() tells it once it has reloaded them.)
+     */
+    protected void childrenChanged()
+    {
+        if (!m_quiet)
+            super.childrenChanged();
+    }
+
     private void ensureLoaded()
     {
         if (m_loaded || m_loading)
@@ -66,6 +77,8 @@ public class TreeParentNode extends TreeItem
         if (ds == null)
             return;
         m_loading = true;
+        boolean quiet = m_quiet;
+        m_quiet = true;
         try
         {
             TreeItemData[] kids = ds.getChildren(m_data);
@@ -79,6 +92,7 @@ public class TreeParentNode extends TreeItem
         finally
         {
             m_loading = false;
+            m_quiet = quiet;
         }
     }
 
@@ -110,9 +124,18 @@ public class TreeParentNode extends TreeItem
             if (c.isExpanded() && c instanceof TreeItem)
                 open.add(((TreeItem)c).key());
         }
-        removeAllItems();
-        m_loaded = false;
-        ensureLoaded();
+        m_quiet = true;
+        try
+        {
+            removeAllItems();
+            m_loaded = false;
+            ensureLoaded();
+        }
+        finally
+        {
+            m_quiet = false;
+        }
+        childrenChanged();
         for (int i = 0; i < super.getItemCount(); i++)
         {
             DTreeItem c = super.getItem(i);
@@ -144,6 +167,8 @@ public class TreeParentNode extends TreeItem
     private List<String> pathBelow(DTreeItem item)
     {
         List<String> keys = new ArrayList<>();
+        if (item == this)
+            return null;
         for (DTreeItem i = item; i != null; i = i.getParent())
         {
             if (i == this)

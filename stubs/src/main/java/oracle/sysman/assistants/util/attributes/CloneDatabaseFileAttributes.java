@@ -1,6 +1,0 @@
-// Replacement for an outside library class, written from its callers in this tree.
-package oracle.sysman.assistants.util.attributes;
-
-public class CloneDatabaseFileAttributes
-{
-}
