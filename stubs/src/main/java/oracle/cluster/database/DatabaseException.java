@@ -1,7 +1,7 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.cluster.database;
 
-public class DatabaseException extends Exception
+public class DatabaseException extends oracle.cluster.common.SoftwareModuleException
 {
     public DatabaseException() { super(); }
     public DatabaseException(String msg) { super(msg); }

@@ -1,7 +1,7 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.cluster.database;
 
-public class ServiceException extends Exception
+public class ServiceException extends oracle.cluster.common.SoftwareModuleException
 {
     public ServiceException() { super(); }
     public ServiceException(String msg) { super(msg); }

@@ -1,7 +1,7 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.cluster.server;
 
-public class ServerGroupException extends Exception
+public class ServerGroupException extends ServerException
 {
     public ServerGroupException() { super(); }
     public ServerGroupException(String msg) { super(msg); }

@@ -11,6 +11,7 @@ import java.util.Map;
 
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.ops.mgmt.cluster.SharedDeviceException;
 import oracle.ops.mgmt.has.UtilException;
 import oracle.ops.mgmt.nodeapps.VIP;
 import oracle.ops.mgmt.nodeapps.VIPAddress;
@@ -130,10 +131,15 @@ public class ClusterUtils {
         return CommonVerifier.getNearestExistingParentFile(path) != null;
     }
 
-    public static boolean isShared(String[] paths, String[] nodes) {
-        for (String p : paths)
-            if (p != null && !isShared(p, nodes))
+    public static boolean isShared(String[] paths, String[] nodes) throws SharedDeviceException {
+        for (String p : paths) {
+            if (p == null)
+                continue;
+            if (!p.startsWith("+") && CommonVerifier.getNearestExistingParentFile(p) == null)
+                throw new SharedDeviceException("cannot find the storage of " + p);
+            if (!isShared(p, nodes))
                 return false;
+        }
         return true;
     }
 

@@ -183,11 +183,13 @@ public class NetworkUtils {
         return out;
     }
 
-    /** The TCP port of the first of the listeners that has one, or null. */
-    public String getPortNum(String[] listeners) {
+    /** The TCP port of the first of the listeners that has one, or null; a listener that listener.ora lacks is an error. */
+    public String getPortNum(String[] listeners) throws NetAPIException {
         if (listeners != null)
             for (String l : listeners) {
                 String v = l == null ? null : listenerValue(l);
+                if (l != null && v == null)
+                    throw new NetAPIException("listener " + l + " is not defined in " + getFilename(1));
                 if (v != null)
                     for (String a : addresses(v))
                         if (params(a, "PROTOCOL").stream().anyMatch(p -> p.toUpperCase(Locale.ROOT).startsWith("TCP"))
@@ -198,8 +200,12 @@ public class NetworkUtils {
     }
 
     public int getPortNum(String listener) {
-        String p = getPortNum(new String[] {listener});
-        return p == null ? -1 : Integer.parseInt(p.trim());
+        try {
+            String p = getPortNum(new String[] {listener});
+            return p == null ? -1 : Integer.parseInt(p.trim());
+        } catch (NetAPIException e) {
+            return -1;
+        }
     }
 
     /** The port of a local_listener value: an address list, or a tnsnames alias of one. */

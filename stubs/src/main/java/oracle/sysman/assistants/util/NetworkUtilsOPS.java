@@ -45,12 +45,12 @@ public class NetworkUtilsOPS extends NetworkUtils {
         return out;
     }
 
-    private String port() {
+    private String port() throws NetAPIException {
         String p = getPortNum(getListeners());
         return p == null ? DEFAULT_PORT : p;
     }
 
-    private String nodeAddresses() {
+    private String nodeAddresses() throws NetAPIException {
         StringBuilder b = new StringBuilder();
         for (String n : m_nodes)
             b.append(" (ADDRESS = (PROTOCOL = TCP)(HOST = ").append(host(n)).append(")(PORT = ").append(port()).append("))");
@@ -118,8 +118,12 @@ public class NetworkUtilsOPS extends NetworkUtils {
 
     /** A local_listener entry is needed when the listeners do not listen on the default port. */
     public boolean needLocalListener(String[] listeners, String node, boolean forMts) {
-        String p = getPortNum(listeners);
-        return m_remoteListener || forMts || (p != null && !p.equals(DEFAULT_PORT));
+        try {
+            String p = getPortNum(listeners);
+            return m_remoteListener || forMts || (p != null && !p.equals(DEFAULT_PORT));
+        } catch (NetAPIException e) {
+            return true;
+        }
     }
 
     public boolean addLocalListenerEntry(String[] listeners, String alias, String node, boolean overwrite) throws NetAPIException {

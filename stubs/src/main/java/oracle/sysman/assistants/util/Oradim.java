@@ -170,7 +170,7 @@ public class Oradim implements InstanceEntryManipulator {
         try {
             OsUtilsBase.getOsUtils().writeCommandIntoFile(getIFileName(sid), "IFILE='" + pfile + "'");
         } catch (IOException e) {
-            throw new InstanceAccessException(e.getMessage(), e);
+            throw new java.io.UncheckedIOException("cannot write " + getIFileName(sid), e);
         }
     }
 }

@@ -210,7 +210,7 @@ public class Oratab implements InstanceEntryManipulator {
         try {
             OsUtilsBase.getOsUtils().writeCommandIntoFile(getIFileName(sid), "IFILE='" + pfile + "'");
         } catch (IOException e) {
-            throw new InstanceAccessException("cannot write " + getIFileName(sid) + ": " + e.getMessage(), e);
+            throw new java.io.UncheckedIOException("cannot write " + getIFileName(sid), e);
         }
     }
 }

@@ -528,9 +528,9 @@ public class OsUtilsBase implements OsUtils {
         File f = new File("/proc/sys/kernel/" + name);
         if (!f.isFile())
             return null;
-        try {
-            String v = new String(Files.readAllBytes(f.toPath()), StandardCharsets.US_ASCII).trim().split("\\s+")[0];
-            return Long.valueOf(v);
+        try (InputStream in = new FileInputStream(f)) {
+            String v = new String(in.readAllBytes(), StandardCharsets.US_ASCII).trim().split("\\s+")[0];
+            return new java.math.BigInteger(v).min(java.math.BigInteger.valueOf(Long.MAX_VALUE)).longValue();
         } catch (IOException | NumberFormatException e) {
             return null;
         }

@@ -63,10 +63,10 @@ public class PasswordChangeDialog extends BufferedDialogExt
         setTitle("Password Management");
         setHelpProvider(help);
         setHelpTopic(helpTopic);
-        m_sql = context.getStepSQLInterface();
         CommonAttributes comn = context.getCommonAttributes();
         try
         {
+            m_sql = context.getStepSQLInterface();
             m_sql.connect(CommonAttributes.SYSDBA_USER_NAME,
                           comn.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
             for (String[] row : m_sql.getResultFromQuery(
@@ -163,7 +163,7 @@ public class PasswordChangeDialog extends BufferedDialogExt
                 a.confirm = "";
             }
         }
-        catch (SQLFatalErrorException | IOException | InterruptedException e)
+        catch (SQLFatalErrorException | InterruptedException e)
         {
             Trace.out(e);
             handler.showMessage(e.getMessage(), 2);

@@ -22,7 +22,7 @@ public class PasswordConfiguration {
         m_context = context;
     }
 
-    private StepSQLInterface session() {
+    private StepSQLInterface session() throws IOException {
         return m_context.getStepSQLInterface();
     }
 

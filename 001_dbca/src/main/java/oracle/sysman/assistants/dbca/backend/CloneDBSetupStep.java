@@ -61,10 +61,6 @@ public final class CloneDBSetupStep extends Step
     {
       throw e;
     }
-    catch (StepExecutionException e)
-    {
-      throw e;
-    }
     catch (Exception e)
     {
       Trace.out(e);

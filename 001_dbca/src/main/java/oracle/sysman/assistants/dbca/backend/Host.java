@@ -41,6 +41,7 @@ import oracle.sysman.assistants.util.ha.HAService;
 import oracle.sysman.assistants.util.hasi.HADatabaseUtils;
 import oracle.sysman.assistants.util.hasi.HAUtils;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
+import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.SQLScript;
 import oracle.sysman.assistants.util.step.Step;
 import oracle.sysman.assistants.util.step.StepContext;
@@ -144,8 +145,6 @@ public abstract class Host implements StepContext
   private List<String> m_selectedDiskGroups;
   /** Options the loaded seed template already holds; only options beyond these are installed. */
   private Vector<StepID> m_seedOptions = new Vector<StepID>();
-  private Hashtable m_clonejarFiles = new Hashtable();
-  private Hashtable m_clonejarFileMapping = new Hashtable();
 
   // execution control
   private final Object m_execLock = new Object();
@@ -1832,19 +1831,21 @@ public abstract class Host implements StepContext
    */
   public StepSQLInterface getStepSQLInterface()
   {
-    try
+    if (getCurrentMode() == 2)
     {
-      if (getCurrentMode() == 2)
+      if (m_sqlScript == null)
       {
-        if (m_sqlScript == null)
+        try
+        {
           m_sqlScript = newSQLScript();
-        return m_sqlScript;
+        }
+        catch (IOException e)
+        {
+          Trace.out(e);
+          throw new IllegalStateException(e.getMessage());
+        }
       }
-    }
-    catch (IOException e)
-    {
-      Trace.out(e);
-      throw new IllegalStateException(e.getMessage());
+      return m_sqlScript;
     }
     if (m_sqlEngine == null)
       m_sqlEngine = newSQLEngine();
@@ -1852,7 +1853,7 @@ public abstract class Host implements StepContext
   }
 
   /** A separate SQL engine for the current SID; the caller ends it with done(). */
-  public StepSQLInterface createStepSQLInterface()
+  public StepSQLInterface createStepSQLInterface() throws IOException
   {
     return newSQLEngine();
   }
@@ -1944,8 +1945,6 @@ public abstract class Host implements StepContext
     m_cloneAttr.m_transportableDatafiles.removeAllElements();
     m_cloneAttr.m_redoLogGrps.removeAllElements();
     m_seedOptions.clear();
-    m_clonejarFiles.clear();
-    m_clonejarFileMapping.clear();
     setObjectServer();
   }
 
@@ -2815,36 +2814,48 @@ public abstract class Host implements StepContext
   }
 
   /**
-   * The seed template's datafiles by id: file name (getClonejarFiles) and backup piece or block
-   * size (getClonejarFileMapping), filled from the clone attributes when first asked.
+   * The seed template's datafiles by id (a String): the file (filepath and name, with variables).
    */
   public Hashtable getClonejarFiles()
   {
-    if (m_clonejarFiles.isEmpty())
+    Hashtable files = new Hashtable();
+    for (int i = 0; i < m_cloneAttr.m_datafiles.size(); i++)
     {
-      for (int i = 0; i < m_cloneAttr.m_datafiles.size(); i++)
-      {
-        CloneDatafileAttributes df = (CloneDatafileAttributes) m_cloneAttr.m_datafiles.elementAt(i);
-        if (df.m_ID != null)
-          m_clonejarFiles.put(df.m_ID, df.getName());
-      }
+      CloneDatafileAttributes df = (CloneDatafileAttributes) m_cloneAttr.m_datafiles.elementAt(i);
+      if (df.m_ID != null)
+        files.put(df.m_ID, df.getName());
     }
-    return m_clonejarFiles;
+    return files;
   }
 
-  public Hashtable getClonejarFileMapping()
+  /**
+   * The backup pieces of the seed template's datafiles: each piece file (the template's backup
+   * file, with the block size in its name for datafiles of a non-default block size) maps to the
+   * Vector of the ids of the datafiles it holds.
+   */
+  public Hashtable getClonejarFileMapping() throws VariableNotFoundException, VariableFormatException
   {
-    if (m_clonejarFileMapping.isEmpty())
+    Hashtable pieces = new Hashtable();
+    String jar = m_commonAttr.replaceVariables(m_cloneAttr.m_jarFileLocation + m_cloneAttr.m_jarFileName);
+    int defaultBlockSize = getInitParamAttributes().getDefaultBlockSize();
+    for (int i = 0; i < m_cloneAttr.m_datafiles.size(); i++)
     {
-      for (int i = 0; i < m_cloneAttr.m_datafiles.size(); i++)
+      CloneDatafileAttributes df = (CloneDatafileAttributes) m_cloneAttr.m_datafiles.elementAt(i);
+      if (df.m_ID == null)
+        continue;
+      int blockSize = defaultBlockSize;
+      if (df.m_blocksize != null && df.m_blocksize.trim().length() > 0)
+        blockSize = parseInt(df.m_blocksize.trim());
+      String piece = CloneAttributes.getCompressedFileName(jar, blockSize, this);
+      Vector ids = (Vector) pieces.get(piece);
+      if (ids == null)
       {
-        CloneDatafileAttributes df = (CloneDatafileAttributes) m_cloneAttr.m_datafiles.elementAt(i);
-        if (df.m_ID != null)
-          m_clonejarFileMapping.put(df.m_ID, df.m_blocksize != null ? df.m_blocksize
-                                                                    : String.valueOf(getInitParamAttributes().getDefaultBlockSize()));
+        ids = new Vector();
+        pieces.put(piece, ids);
       }
+      ids.addElement(df.m_ID);
     }
-    return m_clonejarFileMapping;
+    return pieces;
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -2945,9 +2956,9 @@ public abstract class Host implements StepContext
   /** The autoextensible datafiles and tempfiles of the connected database. */
   public void getAutoExtendDatafiles(Vector datafiles, Vector tempfiles)
   {
-    StepSQLInterface engine = getStepSQLInterface();
     try
     {
+      StepSQLInterface engine = getStepSQLInterface();
       String[] df = engine.executeQuery("select file_name from dba_data_files where autoextensible='YES';");
       datafiles.addAll(Arrays.asList(df));
       String[] tf = engine.executeQuery("select file_name from dba_temp_files where autoextensible='YES';");
@@ -2984,7 +2995,8 @@ public abstract class Host implements StepContext
   }
 
   /** Starts the database, opened, from the given parameter file (see the three-argument form). */
-  public void startupDBWithApprInitFile(String initFile, StepSQLInterface engine) throws Exception
+  public void startupDBWithApprInitFile(String initFile, StepSQLInterface engine)
+    throws SQLFatalErrorException, IOException, InterruptedException
   {
     startupDBWithApprInitFile(initFile, engine, true);
   }
@@ -2994,7 +3006,8 @@ public abstract class Host implements StepContext
    * parameter file) from the default files; a server parameter file elsewhere through a small
    * parameter file naming it. Without bOpen the database is only mounted.
    */
-  public void startupDBWithApprInitFile(String initFile, StepSQLInterface engine, boolean bOpen) throws Exception
+  public void startupDBWithApprInitFile(String initFile, StepSQLInterface engine, boolean bOpen)
+    throws SQLFatalErrorException, IOException, InterruptedException
   {
     String mount = bOpen ? "" : "mount ";
     String sid = m_commonAttr.getSID();
@@ -3048,9 +3061,10 @@ public abstract class Host implements StepContext
    */
   public boolean detectOption()
   {
-    StepSQLInterface engine = createStepSQLInterface();
+    StepSQLInterface engine = null;
     try
     {
+      engine = createStepSQLInterface();
       String user = isEmpty(getCredUser()) ? CommonAttributes.SYSDBA_USER_NAME : getCredUser();
       engine.connect(user, getCredPw() == null ? "" : getCredPw(), "SYSDBA");
       DBOptionAttributes optionAttr = getDBOptionAttributes();
@@ -3082,7 +3096,8 @@ public abstract class Host implements StepContext
     {
       try
       {
-        engine.done();
+        if (engine != null)
+          engine.done();
       }
       catch (Exception e)
       {

@@ -416,6 +416,10 @@ public class StringList extends ListResourceBundle
 
      {"INSTANCE_STORAGE_PAGE_TITLE", "Instance Storage"},
 
+     {"STORAGE_LABEL", "Storage"},
+
+     {"CONTROLFILE_LABEL", "Controlfile"},
+
      {"CANCEL_MESSAGE", "Do you really want to quit this application?"},
 
      {"DBCA_MESSAGE_TITLE", "Database Configuration Assistant"},

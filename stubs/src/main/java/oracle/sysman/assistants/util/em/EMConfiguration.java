@@ -52,7 +52,13 @@ public class EMConfiguration implements Runnable {
         b.append(" -silent -DB_UNIQUE_NAME ").append(attrs.getDBUniqueName());
         if (!attrs.isOPS())
             b.append(" -SID ").append(attrs.getSID());
-        String port = m_context.getNetworkUtil() == null ? null : m_context.getNetworkUtil().getPortNum(m_context.getListenersToUpdate());
+        String port = null;
+        try {
+            if (m_context.getNetworkUtil() != null)
+                port = m_context.getNetworkUtil().getPortNum(m_context.getListenersToUpdate());
+        } catch (oracle.sysman.assistants.util.NetAPIException e) {
+            Trace.out(e.getMessage());
+        }
         if (port != null)
             b.append(" -PORT ").append(port);
         b.append(" -ORACLE_HOME ").append(attrs.getOracleHome());
@@ -77,7 +83,7 @@ public class EMConfiguration implements Runnable {
             ParamsManager.setFlag("-repos create", m_createRepos && !m_recreateRepos);
             ParamsManager.setFlag("-repos recreate", m_recreateRepos);
             new EMConfig().perform();
-        } catch (EMConfigException e) {
+        } catch (EMConfigException | java.io.IOException e) {
             m_error = e.getMessage();
         } catch (RuntimeException e) {
             m_error = e.toString();
