@@ -33,6 +33,8 @@ public class Trace
 
     public static void out(Object o) { if (s_enabled) out(String.valueOf(o)); }
 
+    public static void out(String msg, Object o) { if (s_enabled) out(msg + o); }
+
     public static void out(Throwable t)
     {
         if (!s_enabled) return;

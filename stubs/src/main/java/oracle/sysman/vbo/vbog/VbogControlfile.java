@@ -10,6 +10,8 @@ public interface VbogControlfile extends VboDBObject
 {
     void setOMFMode(boolean omf);
     void setOSMMode(boolean osm);
+    boolean isOMFMode();
+    boolean isOSMMode();
     short getMaxDatafiles() throws VboInsufficientInitException;
     short getMaxLogfiles() throws VboInsufficientInitException;
     short getMaxLogMembers() throws VboInsufficientInitException;

@@ -33,6 +33,8 @@ public class VbogControlfileImpl extends VboDBObjectImpl
 
     public void setOMFMode(boolean omf) { ((VbogControlfileAttributes) getCurrent()).OMFMode = omf; }
     public void setOSMMode(boolean osm) { ((VbogControlfileAttributes) getCurrent()).OSMMode = osm; }
+    public boolean isOMFMode() { return ((VbogControlfileAttributes) getCurrent()).OMFMode; }
+    public boolean isOSMMode() { return ((VbogControlfileAttributes) getCurrent()).OSMMode; }
 
     public short getMaxDatafiles() throws VboInsufficientInitException { return attr().maxDatafiles; }
     public short getMaxLogfiles() throws VboInsufficientInitException { return attr().maxLogfiles; }

@@ -27,6 +27,8 @@ public class _tie_VbogControlfile implements VbogControlfile
     public String getRemoveWarning() { return m_impl.getRemoveWarning(); }
     public void setOMFMode(boolean omf) { m_impl.setOMFMode(omf); }
     public void setOSMMode(boolean osm) { m_impl.setOSMMode(osm); }
+    public boolean isOMFMode() { return m_impl.isOMFMode(); }
+    public boolean isOSMMode() { return m_impl.isOSMMode(); }
     public short getMaxDatafiles() throws VboInsufficientInitException { return m_impl.getMaxDatafiles(); }
     public short getMaxLogfiles() throws VboInsufficientInitException { return m_impl.getMaxLogfiles(); }
     public short getMaxLogMembers() throws VboInsufficientInitException { return m_impl.getMaxLogMembers(); }

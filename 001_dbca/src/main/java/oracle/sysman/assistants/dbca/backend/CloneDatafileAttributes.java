@@ -7,6 +7,7 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
  */
 public class CloneDatafileAttributes implements Cloneable
 {
+    private String m_newName;
 
     public String m_name;        
     public String m_ID;
@@ -50,6 +51,16 @@ public class CloneDatafileAttributes implements Cloneable
         m_autoextend = autoextend;
         m_blocksize = blocksize;
     }
+
+	public String getNewName()
+	{
+	    return m_newName;
+	}
+
+	public void setNewName(String newName)
+	{
+	    m_newName = newName;
+	}
 
 	public String getName()
     {

@@ -8,6 +8,7 @@ import oracle.sysman.assistants.util.attributes.CommonAttributes;
  */
 public class CloneTempfileAttributes
 {
+    private String m_newName;
   public String m_name;
   public String m_ID;
   public String m_filepath;
@@ -34,6 +35,16 @@ public class CloneTempfileAttributes
     setName(file);
     m_size = size;
     m_tblSpaceContents = tblSpaceContents;
+  }
+
+  public String getNewName()
+  {
+      return m_newName;
+  }
+
+  public void setNewName(String newName)
+  {
+      m_newName = newName;
   }
 
   public String getName()
