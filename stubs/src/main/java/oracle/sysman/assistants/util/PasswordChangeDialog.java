@@ -56,7 +56,7 @@ public class PasswordChangeDialog extends BufferedDialogExt
     }
 
     public PasswordChangeDialog(StepContext context, Frame parent, HelpProvider help,
-                                String helpTopic) throws SQLFatalErrorException
+                                String helpTopic) throws SQLFatalErrorException, InterruptedException
     {
         super(parent, true);
         m_context = context;
@@ -79,7 +79,7 @@ public class PasswordChangeDialog extends BufferedDialogExt
                 m_accounts.add(a);
             }
         }
-        catch (IOException | InterruptedException e)
+        catch (IOException e)
         {
             throw new SQLFatalErrorException(e.getMessage());
         }
