@@ -55,6 +55,7 @@ public final class DatabaseAttributesStep extends Step
       progressByPercentage(20);
       dbAttr.releaseSession();
       dbAttr = null;
+      host.normalizeControlfileName();
       host.setObjectServer();
 
       String fileName = host.getTemplateFileName();

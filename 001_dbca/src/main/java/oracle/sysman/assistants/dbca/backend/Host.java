@@ -283,7 +283,7 @@ public abstract class Host implements StepContext
     ResourceBundle msgBundle = BackendResource.getBackendResource().getMessageResource();
     CommandLineArguments cmd = m_cmdArgs;
     int op = cmd.getOperationType();
-    Trace.out("Host: command line " + cmd.getCmdLineWithoutPasswords());
+    Trace.out("Host: command line " + String.join(" ", cmd.getCmdLineWithoutPasswords()));
 
     if (cmd.m_logDir != null)
       new File(cmd.m_logDir).mkdirs();
@@ -1017,9 +1017,11 @@ public abstract class Host implements StepContext
     {
       case 1:
       case 128:
+        setNameParameters();
         createFolders();
         break;
       case 2:
+        setNameParameters();
         writeMasterScript();
         break;
       case 4:
@@ -1055,6 +1057,20 @@ public abstract class Host implements StepContext
     }
     if (mode == 64 || mode == 4 || mode == 32 || mode == 8 || mode == 16)
       m_templateManager.clearLoadedTemplate();
+  }
+
+  /** db_name and db_domain of the new database, from its global name. */
+  private void setNameParameters()
+  {
+    InitParamAttributes initAttr = getInitParamAttributes();
+    if (m_commonAttr.getDBName() != null)
+      initAttr.setDBName(m_commonAttr.getDBName());
+    DBParameter domain = initAttr.getDBParameter("db_domain");
+    if (domain != null)
+    {
+      String d = m_commonAttr.getDBDomain();
+      domain.setValue(d == null ? "" : d, d != null && d.length() > 0);
+    }
   }
 
   private boolean isTemplateSourceClone()
@@ -1706,6 +1722,18 @@ public abstract class Host implements StepContext
     {
       out.close();
     }
+  }
+
+  /**
+   * The control files read from a database are kept under the one control file name that
+   * templates use; their attributes get that name too.
+   */
+  void normalizeControlfileName()
+  {
+    VbogControlfileAttributes ctl = (VbogControlfileAttributes) getStorageAtributes().getAttribute(TEMPLATE_ELEMENT_CTL,
+                                                                                                   StorageAttributes.CONTROL_FILE_NAME);
+    if (ctl != null)
+      ctl.name = StorageAttributes.CONTROL_FILE_NAME;
   }
 
   /** Makes the folders the new database's files go to. */
@@ -2546,6 +2574,7 @@ public abstract class Host implements StepContext
       dbAttr.getDatafileAttributes();
       dbAttr.getRollbackSegmentAttributes();
       dbAttr.getRedoLogGroupAttributes();
+      normalizeControlfileName();
       setOriginalRedoLogGrNames(getStorageAtributes().getNames(TEMPLATE_ELEMENT_REDO));
     }
     catch (Exception e)

@@ -93,9 +93,11 @@ public class CmdLineArgs
   public CmdLineArgs(String[] args)
   {
     m_args = (args == null) ? new String[0] : args;
-    // silent mode decides which manager is built, before process() runs
+    // silent mode decides which manager is built, before process() runs; showing the usage
+    // needs no window either
     for (int i = 0; i < m_args.length; i++)
-      if ("-silent".equalsIgnoreCase(m_args[i]))
+      if ("-silent".equalsIgnoreCase(m_args[i]) || "-help".equalsIgnoreCase(m_args[i])
+          || "-h".equalsIgnoreCase(m_args[i]))
         m_bSilent = true;
   }
 

@@ -106,6 +106,7 @@ public abstract class CompManager implements StepContext
   private boolean m_bDSRegistered = false;
   private boolean m_bConfigureOLSOID = false;
   private boolean m_bNoOratabEntry = false;
+  private boolean m_bRerun = false;
 
   // the upgrade plan
   private String m_mep;
@@ -384,7 +385,10 @@ public abstract class CompManager implements StepContext
     m_loggingFolder = folder.getPath();
     m_commonAttr.setLoggingFolder(m_loggingFolder);
     m_commonAttr.setSourceOracleHome(oracleHome);
-    if (isUpgradeRerun())
+    // a rerun is known when the database is selected: the marker of an earlier run that got as
+    // far as starting the database from the new home is still there
+    m_bRerun = new File(getWelcomeTo10gPath()).exists();
+    if (m_bRerun)
     {
       Trace.out("Rerun of the upgrade: the database runs from " + m_oracleHome);
       m_database.setCurrentOracleHome(m_oracleHome);
@@ -432,6 +436,13 @@ public abstract class CompManager implements StepContext
     }
     String sid = m_commonAttr.getSID() != null ? m_commonAttr.getSID() : m_database.getSID();
     String home = m_database.getCurrentOracleHome();
+    String pw = m_commonAttr.getPassword(CommonAttributes.SYSDBA_USER_NAME);
+    if (pw == null || pw.length() == 0)
+    {
+      // no SYSDBA password: every session of the run connects "/ AS SYSDBA" (OS authentication)
+      Trace.out("No SYSDBA password given; using operating system authentication");
+      CommonAttributes.SYSDBA_USER_NAME = "";
+    }
     try
     {
       StepSQLInterface engine = getStepSQLInterface();
@@ -506,8 +517,26 @@ public abstract class CompManager implements StepContext
         return false;
       if (m_database.isOPS() && m_cmdArgs.m_localRacSid != null)
         getHACompManager().setLocalSid(m_database.getDBName(), m_cmdArgs.m_localRacSid);
+      // the source of a move or rename: its names and files
       m_cloneDbAttr.m_sourceInstanceName = sid;
+      m_cloneDbAttr.m_sourceDBName = m_database.getDBUniqueName();
+      m_cloneDbAttr.setSID(sid);
+      m_cloneDbAttr.setAttributes(m_commonAttr, m_initParamAttr);
       m_cloneAttr.initCloneAttributes();
+      try
+      {
+        m_cloneDbFileAttr.setDatabaseFileAttributes(this, true);
+      }
+      catch (SQLFatalErrorException e)
+      {
+        Trace.out("Files of the database not read: " + e.getMessage());
+        if (m_cloneAttr.getMoveDatabaseFiles() || m_cloneAttr.getRenameDatabase()
+            || m_cmdArgs.m_generateMapFile)
+        {
+          mh.showMessage(e.getMessage(), 2);
+          return false;
+        }
+      }
       return true;
     }
     catch (Exception e)
@@ -698,8 +727,9 @@ public abstract class CompManager implements StepContext
     m_nonHandledParams = nonNull(loader.getNonHandledParameters(), new String[0]);
     m_postUpgradeScripts = nonNull(loader.getPostUpgradeScripts(), new String[0]);
     m_upgradeTime = loader.getUpgradeTime();
+    // without a <SystemResource> part there is nothing to change but -autoextendFiles
     m_migSystemResource = loader.getMigSystemResource();
-    if (m_migSystemResource == null && m_cmdArgs.m_autoextendFiles)
+    if (m_migSystemResource == null)
       m_migSystemResource = new MigSystemResource(null, null, null);
     boolean disableArchive = m_bDisableArchiveLog || loader.getArchiveLogMode();
     m_bLockNewUsers = loader.canLockUsers();
@@ -1228,7 +1258,7 @@ public abstract class CompManager implements StepContext
           continue;
         }
         Trace.out("Step " + step.getName() + " failed: " + e.getMessage());
-        if (e.getMessage() != null && !isSilentMode())
+        if (e.getMessage() != null)
           getMessageHandler().showMessage(e.getMessage(), 2);
         ok = false;
         failedAt = i;
@@ -1357,7 +1387,10 @@ public abstract class CompManager implements StepContext
         status = c.getOperationName();
       else
         status = componentStatus(c, s);
-      row(sb, new String[] { c.getName(), c.getVersion(), status }, false);
+      String version = c.getVersion();
+      if (mode == 1 && (c.isDone() || c.getRunState() == BasicStep.FINISHED) && !c.isStepSkipped())
+        version = getCurrentOracleVersion();
+      row(sb, new String[] { c.getName(), version, status }, false);
     }
     sb.append("</table>").append(EOL);
 
@@ -1384,6 +1417,7 @@ public abstract class CompManager implements StepContext
     return sb.toString();
   }
 
+  /** Result of the component's upgrade step: failed in the registry, skipped, done or failed. */
   private String componentStatus(Component c, ResourceBundle s)
   {
     for (int i = 0; i < m_failedComps.size(); i++)
@@ -1394,8 +1428,11 @@ public abstract class CompManager implements StepContext
     }
     if (c.isStepSkipped())
       return s.getString("STATUS_SKIPPED");
-    String st = c.getStatus();
-    return st != null ? st : s.getString("STATUS_SUCC");
+    if (c.isDone() || c.getRunState() == BasicStep.FINISHED)
+      return s.getString("STATUS_SUCC");
+    if (c.getRunState() == BasicStep.FAILED)
+      return s.getString("STATUS_FAILED");
+    return "";
   }
 
   /** The parameter changes in HTML; empty when there are none. */
@@ -2040,9 +2077,10 @@ public abstract class CompManager implements StepContext
     }
   }
 
+  /** Whether an earlier run of this upgrade already started the database from the new home. */
   public boolean isUpgradeRerun()
   {
-    return m_database != null && new File(getWelcomeTo10gPath()).exists();
+    return m_database != null && m_bRerun;
   }
 
   public boolean noEntryinOratab()

@@ -40,7 +40,16 @@ public class SilentCompManager extends CompManager implements StepProgressor
       return false;
     m_logFile = getLoggingFolder() + FILE_SEPARATOR + InstallUtils.getTimeStampedLogFileName("silent.log");
     Trace.out("SilentCompManager: log file " + m_logFile);
-    m_messageHandler = new SilentMessageHandler(m_logFile);
+    m_messageHandler = new SilentMessageHandler(m_logFile)
+    {
+      // errors also go to the console, so that a failed run says why
+      public synchronized int showMessage(String message, int type, int buttons, int defaultButton)
+      {
+        if (type >= 2 && message != null)
+          Trace.traceToStdOut(message + "\n");
+        return super.showMessage(message, type, buttons, defaultButton);
+      }
+    };
     return true;
   }
 
