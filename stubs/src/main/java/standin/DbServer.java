@@ -712,8 +712,6 @@ public final class DbServer
                 throw ora(pw == null ? 1031 : 1017, pw == null ? "insufficient privileges" : "invalid username/password; logon denied");
             return;                                       // no password file: operating system authentication
         }
-        if (user.equals("SYS"))
-            throw ora(28009, "connection as SYS should be as SYSDBA or SYSOPER");
         if (level() == IDLE)
             throw ora(1034, "database instance not available", 27101, "shared memory realm does not exist");
         if (level() < OPEN)
@@ -721,6 +719,8 @@ public final class DbServer
         Map<String, String> u = m_db.find("USER", "USERNAME", user);
         if (u == null || !DbFiles.hash(password).equals(u.get("PASSWORD")))
             throw ora(1017, "invalid username/password; logon denied");
+        if (user.equals("SYS"))                           // known only once the password is checked
+            throw ora(28009, "connection as SYS should be as SYSDBA or SYSOPER");
         String st = u.getOrDefault("ACCOUNT_STATUS", "OPEN");
         if (st.contains("LOCKED"))
             throw ora(28000, "the account is locked");

@@ -130,6 +130,8 @@ public abstract class Host implements StepContext
   private boolean m_bOFAInTemplate = true;
   private boolean m_bRawDevices = false;
   private boolean m_bCmdLineSysPassword = false;
+  /** Set when the components and parameters of the database to configure have been read. */
+  private boolean m_bDBDetected = false;
 
   // credentials of an existing database
   private String m_credUser;
@@ -247,6 +249,7 @@ public abstract class Host implements StepContext
     m_bBounceDatabase = false;
     m_bDSRegistered = false;
     m_bDSRegistration = false;
+    m_bDBDetected = false;
     m_templateName = null;
     m_templateDesc = null;
     m_datafilesList.removeAllElements();
@@ -400,6 +403,8 @@ public abstract class Host implements StepContext
           setCredPw("");
         if (op == 256)
         {
+          // what the database has now: components and parameters
+          detectOption();
           applySecuritySettings();
           applyEMSettings();
           applyDirServiceSettings();
@@ -657,15 +662,22 @@ public abstract class Host implements StepContext
     }
   }
 
+  /**
+   * Reverting the secure defaults (audit, password profile) or keeping them, as the security page
+   * of the wizard does.
+   */
   private void applySecuritySettings()
   {
     CommandLineArguments cmd = m_cmdArgs;
     if (cmd.m_disableSecureSettings || cmd.m_disableAudit || cmd.m_disablePasswordProfile)
     {
-      m_commonAttr.setSecureSetting(true);
-      m_commonAttr.setSecureSettingSelected(false);
-      m_commonAttr.setSecureMode(1, cmd.m_disableSecureSettings || cmd.m_disableAudit);
-      m_commonAttr.setSecureMode(2, cmd.m_disableSecureSettings || cmd.m_disablePasswordProfile);
+      m_commonAttr.setSecureSetting(false);
+      m_commonAttr.setSecureMode(1, cmd.m_disableAudit);
+      m_commonAttr.setSecureMode(2, cmd.m_disablePasswordProfile);
+      m_commonAttr.setSecureSettingSelected(cmd.m_disableAudit || cmd.m_disablePasswordProfile);
+      DBParameter auditTrail = getInitParamAttributes().getDBParameter("audit_trail");
+      if (auditTrail != null && isDBCreationMode())
+        auditTrail.setValue(cmd.m_disableAudit ? "none" : "db");
     }
     else if (cmd.m_enableSecureSettings)
     {
@@ -1050,6 +1062,16 @@ public abstract class Host implements StepContext
   /** Work done after the steps of a mode. */
   private void finishMode(int mode) throws IOException
   {
+    // a seed's backup control file goes with its datafile backup
+    if ((mode == 4 || mode == 32) && isTemplateSourceClone() && m_templateManager.getJarFileName() != null)
+    {
+      String oldJar = replace(m_templateManager.getJarFileName());
+      int dot = oldJar.lastIndexOf('.');
+      File oldCtl = new File((dot > 0 ? oldJar.substring(0, dot) : oldJar) + ".ctl");
+      File newCtl = new File(replace(m_cloneAttr.getBackupControlfileName()));
+      if (oldCtl.exists() && !oldCtl.equals(newCtl))
+        java.nio.file.Files.copy(oldCtl.toPath(), newCtl.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
     if (mode == 2 && OsUtilsBase.isUnix())
     {
       File script = new File(getScriptName());
@@ -1266,8 +1288,9 @@ public abstract class Host implements StepContext
       boolean bOSAuth = isEmpty(getCredUser()) && isEmpty(getCredPw());
       if (!bOSAuth && !getVerifier().validateCredentials())
         return false;
+      // a database whose state could not be read is not changed
       if (isModeSet(256))
-        return getVerifier().validate();
+        return m_bDBDetected && getVerifier().validate();
       return true;
     }
     if ((isModeSet(4) || isModeSet(32)) && isEmpty(getTemplateName()))
@@ -3113,6 +3136,7 @@ public abstract class Host implements StepContext
       optionAttr.setModified(false);
       if (engine instanceof SQLEngine)
         getInitParamAttributes().loadDBParams((SQLEngine) engine, isOPS());
+      m_bDBDetected = true;
       return true;
     }
     catch (Exception e)

@@ -29,7 +29,9 @@ import oracle.sysman.assistants.util.Layout;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.PushButtonExt;
 import oracle.sysman.assistants.util.UtilResource;
+import oracle.sysman.assistants.util.UIMessageHandler;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ButtonKeyListener;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MnemonicUtils;
 
@@ -50,6 +52,8 @@ public class FileLocatorDialog extends BufferedDialogExt implements ActionListen
   private boolean        m_bCancelled;
   private boolean        m_bSpfile;
   private boolean        m_bMustBounce;    
+  /** The program (not a dbca UIHost) that asks for a file with the context constructor. */
+  private StepContext    m_context;
   //methods
   public FileLocatorDialog(UIHost host, boolean mustBounce)
   {
@@ -87,6 +91,70 @@ public class FileLocatorDialog extends BufferedDialogExt implements ActionListen
     MnemonicUtils.processMnemonic(this);    
   }
   
+  /**
+   * Asks a program that is not dbca for the name of a file: the title and description given, a
+   * field labelled inputLabel with a Browse button, OK and Cancel. getFilename() gives the
+   * (existing) file chosen, or null when cancelled.
+   */
+  public FileLocatorDialog(StepContext context, String title, String description, String inputLabel)
+  {
+    super(((UIMessageHandler) context.getMessageHandler()).getTopLevelFrame(), true);
+    m_context = context;
+    m_rbundle = UIResource.getUIResource().getResource();
+    setTitle(title);
+    setLayout(new BorderLayout());
+    EwtComponent contentPanel = new EwtComponent();
+    GridBagLayout gbl = new GridBagLayout();
+    GridBagConstraints gbc = new GridBagConstraints();
+    contentPanel.setLayout(gbl);
+    Layout.AddComponent(new ConstrainedMultiLineLabel(WordWrapper.getTextWrapper(), description),
+                        contentPanel, gbl, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST,
+                        GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 0.0,
+                        new Insets(10, 10, 0, 10));
+    LWLabel fileNameLabel = new LWLabel(inputLabel);
+    Layout.AddComponent(fileNameLabel, contentPanel, gbl, gbc, GridBagConstraints.HORIZONTAL,
+                        GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+                        1, 1, 0.0, 0.0, new Insets(10, 10, 0, 10));
+    m_fileNameField = new LWTextField(40);
+    fileNameLabel.setLabelFor(m_fileNameField);
+    Layout.AddComponent(m_fileNameField, contentPanel, gbl, gbc, GridBagConstraints.HORIZONTAL,
+                        GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+                        GridBagConstraints.RELATIVE, 1, 1.0, 0.0, new Insets(10, 10, 0, 0));
+    m_browseButton = new PushButtonExt(m_rbundle.getString("BROWSE_BTN"));
+    m_browseButton.addActionListener(this);
+    Layout.AddComponent(m_browseButton, contentPanel, gbl, gbc, GridBagConstraints.HORIZONTAL,
+                        GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+                        0, 1, 0.0, 0.0, new Insets(10, 10, 0, 10));
+    add("North", contentPanel);
+    EwtComponent buttonPanel = new EwtComponent();
+    buttonPanel.setLayout(new FlowLayout(FlowLayout.CENTER));
+    ResourceBundle rbundle = UtilResource.getUtilResource().getLocalizedMessageBoxResource();
+    m_okButton = new PushButtonExt(rbundle.getString("okLabel"));
+    m_okButton.setLeftmost(true);
+    m_okButton.addActionListener(this);
+    buttonPanel.add(m_okButton);
+    m_cancelButton = new PushButtonExt(rbundle.getString("cancelLabel"));
+    m_cancelButton.setRightmost(true);
+    m_cancelButton.addActionListener(this);
+    buttonPanel.add(m_cancelButton);
+    add("South", buttonPanel);
+    pack();
+    addEscapeListener(this, m_cancelButton);
+    MnemonicUtils.processMnemonic(this);
+  }
+
+  /** The file chosen in the dialog; null when it was cancelled. */
+  public String getFilename()
+  {
+    return m_bCancelled ? null : m_fileName;
+  }
+
+  /** The program that shows the dialog: the dbca host or the context given. */
+  private StepContext context()
+  {
+    return m_host != null ? m_host : m_context;
+  }
+
   protected void addEscapeListener( BufferedDialog dialog, PushButtonExt button )
   {
     if ( dialog != null && button != null )
@@ -240,12 +308,12 @@ public class FileLocatorDialog extends BufferedDialogExt implements ActionListen
           String[] values = new String[1];
           values[0] = m_fileName;
           ResourceBundle msgBundle = BackendResource.getBackendResource().getMessageResource();
-          m_host.getMessageHandler().showMessage(MessageFormat.format(msgBundle.getString("FILE_DOES_NOT_EXIST"), (Object[])values));
+          context().getMessageHandler().showMessage(MessageFormat.format(msgBundle.getString("FILE_DOES_NOT_EXIST"), (Object[])values));
           return;
         }
 
-        InitParamAttributes initParam = m_host.getInitParamAttributes();
-        m_host.getCommonAttributes();
+        InitParamAttributes initParam = context().getInitParamAttributes();
+        context().getCommonAttributes();
         initParam.setInitFile(m_fileName);
       }
       dispose();
@@ -259,7 +327,7 @@ public class FileLocatorDialog extends BufferedDialogExt implements ActionListen
       FileChooserUtil fileDlg = new FileChooserUtil();
       String filename;
 
-      filename = fileDlg.showFileDialog(m_host.getTopLevelFrame(), "", "", 0, "");
+      filename = fileDlg.showFileDialog(((UIMessageHandler) context().getMessageHandler()).getTopLevelFrame(), "", "", 0, "");
       
       //user has cancelled it 
       if(filename == null) return;

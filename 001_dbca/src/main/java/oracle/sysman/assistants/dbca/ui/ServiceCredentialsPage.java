@@ -38,6 +38,7 @@ import oracle.ewt.table.TableScrollBox;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.assistants.dbca.backend.BackendResource;
 import oracle.sysman.assistants.dbca.backend.Host;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.CommonUtils;
 import oracle.sysman.assistants.util.CommonVerifier;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
@@ -87,6 +88,19 @@ public class ServiceCredentialsPage extends DBCAWizardPageExt implements TextLis
 
 	// Users and their password map
 	private HashMap m_userNamePwdMap = new HashMap();
+
+	/** The program that shows the page when it is not dbca's wizard (else the wizard's host). */
+	private StepContext m_context;
+
+	/** The same page in the wizard of another program, which gives its context. */
+	public ServiceCredentialsPage(StepContext context) {
+		this();
+		m_context = context;
+	}
+
+	private StepContext context() {
+		return m_context != null ? m_context : getHost();
+	}
 
 	public ServiceCredentialsPage() {
 		setImage(IMAGE);
@@ -187,7 +201,7 @@ public class ServiceCredentialsPage extends DBCAWizardPageExt implements TextLis
 	}
 
 	protected void initializePage() {
-		Host host = getHost();
+		StepContext host = context();
 		CommonAttributes comnAttr = host.getCommonAttributes();
 
 		// Default users
@@ -270,7 +284,7 @@ public class ServiceCredentialsPage extends DBCAWizardPageExt implements TextLis
 		String mesg = null;
 
 		// Host
-		Host host = getHost();
+		StepContext host = context();
 
 		/**
 		 * check if same password is selected

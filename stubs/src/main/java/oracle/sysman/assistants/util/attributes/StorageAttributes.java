@@ -124,7 +124,10 @@ public class StorageAttributes
     {
         setAttribute(DATAFILE, datafile.name, datafile);
         VbogTablespaceAttributes tbs = (VbogTablespaceAttributes) getAttribute(TABLESPACE, datafile.tablespace);
-        if (tbs != null && indexIn(tbs, datafile.name) < 0)
+        int i = tbs == null ? -1 : indexIn(tbs, datafile.name);
+        if (i >= 0 && tbs.datafilesList.elementAt(i) != datafile)
+            ((VbogTablespaceDatafileAttributes) tbs.datafilesList.elementAt(i)).copyFrom(datafile);
+        else if (tbs != null && i < 0)
             tbs.datafilesList.addElement(datafile instanceof VbogTablespaceDatafileAttributes
                                          ? datafile : new VbogTablespaceDatafileAttributes(datafile));
     }
@@ -149,6 +152,15 @@ public class StorageAttributes
     /** Puts changed datafile attributes in the place of the original ones. */
     public void updateDatafileAttr(VbogDatafileAttributes changed, VbogDatafileAttributes original)
     {
+        VbogTablespaceAttributes tbs = (VbogTablespaceAttributes) getAttribute(TABLESPACE, original.tablespace);
+        int i = tbs == null ? -1 : indexIn(tbs, original.name);
+        if (i >= 0 && tbs == getAttribute(TABLESPACE, changed.tablespace) && !(changed instanceof VbogTablespaceDatafileAttributes))
+        {   // the tablespace's entry keeps its place and id and takes the changed attributes
+            objects(DATAFILE).remove(key(original.name));
+            setAttribute(DATAFILE, changed.name, changed);
+            ((VbogTablespaceDatafileAttributes) tbs.datafilesList.elementAt(i)).copyFrom(changed);
+            return;
+        }
         removeDatafile(original);
         addDatafile(changed);
     }

@@ -134,6 +134,11 @@ public abstract class WizardObject
         m_frame.setTitle(getDisplayName());
         if (m_wizard.getPageCount() == 0)
             addPages();
+        // the frame may already be displayable (a splash screen it owns), so the wizard's own
+        // first selection on addNotify may have come before the pages
+        for (int i = 0; m_wizard.getSelectedPage() == null && i < m_wizard.getPageCount(); i++)
+            if (m_wizard.getPageAt(i).isVisible())
+                m_wizard.setSelectedPage(m_wizard.getPageAt(i));
         Dimension page = getPreferredPageSize();
         m_frame.pack();
         Dimension packed = m_frame.getSize();

@@ -21,10 +21,15 @@ import oracle.ewt.util.WindowUtils;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbca.backend.BackendResource;
 import oracle.sysman.assistants.dbca.backend.Host;
+import oracle.sysman.assistants.util.UIMessageHandler;
+import oracle.sysman.assistants.util.asm.ASMAttributes;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.dbca.ui.UIHost;
 import oracle.sysman.assistants.dbca.ui.UIResource;
 import oracle.sysman.assistants.util.BufferedDialogExt;
+import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.Layout;
+import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.assistants.util.asm.ASMUtils;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ButtonKeyListener;
@@ -49,7 +54,7 @@ public class ASMCredentialsDialog extends BufferedDialogExt implements ActionLis
   private LWButton 			m_okButton;
   private LWButton 			m_cancelButton;
   private boolean  			m_bCancelled;
-  private Host              m_host;
+  private StepContext       m_host;
   private LWPasswordField   m_userPswdEdit;
 
   public ASMCredentialsDialog(Host host)
@@ -70,6 +75,39 @@ public class ASMCredentialsDialog extends BufferedDialogExt implements ActionLis
 	MnemonicUtils.processMnemonic(this);	
   }//end of default constructor
   
+  /**
+   * The same dialog for a program that is not a dbca Host, with a description above the password
+   * field; its parent is the frame of the program's message handler.
+   */
+  public ASMCredentialsDialog(StepContext context, ASMAttributes asmAttr, String description)
+  {
+    super(((UIMessageHandler) context.getMessageHandler()).getTopLevelFrame(), true);
+    m_host = context;
+    ResourceBundle rbundle = UIResource.getUIResource().getResource();
+    setTitle(rbundle.getString("OSM_CREDENTIALS"));
+    onCreatePage();
+    if (description != null && description.length() > 0)
+    {
+      GridBagLayout gbl = (GridBagLayout) getLayout();
+      GridBagConstraints gbc = new GridBagConstraints();
+      ConstrainedMultiLineLabel desc = new ConstrainedMultiLineLabel(WordWrapper.getTextWrapper(), description);
+      Layout.AddComponent(desc, this, gbl, gbc, GridBagConstraints.HORIZONTAL,
+                          GridBagConstraints.NORTHWEST, -1, -1, GridBagConstraints.REMAINDER,
+                          1, 1, 0, new Insets(10, 10, 0, 10));
+      setSize(450, 200);
+      WindowUtils.centerWindow(this, getParent());
+    }
+    m_bCancelled = false;
+    addEscapeListener(this, m_cancelButton);
+    MnemonicUtils.processMnemonic(this);
+  }
+
+  /** The password entered. */
+  public String getPassword()
+  {
+    return m_userPswdEdit.getText();
+  }
+
   /**
    *  This allows the dialog to be closed by pressing the escape key.
    *

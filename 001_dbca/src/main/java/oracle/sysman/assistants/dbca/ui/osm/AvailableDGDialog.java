@@ -12,6 +12,8 @@ import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.util.WindowUtils;
 import oracle.sysman.assistants.dbca.backend.Host;
+import oracle.sysman.assistants.util.UIMessageHandler;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.dbca.ui.UIHost;
 import oracle.sysman.assistants.dbca.ui.UIResource;
 import oracle.sysman.assistants.util.BufferedDialogExt;
@@ -76,6 +78,29 @@ public class AvailableDGDialog extends BufferedDialogExt implements ActionListen
     WindowUtils.centerWindow(this, getParent());                
   }
   
+  /**
+   * The same dialog for a program that is not a dbca Host; its parent is the frame of the
+   * program's message handler.
+   */
+  public AvailableDGDialog(StepContext context)
+  {
+    super(((UIMessageHandler) context.getMessageHandler()).getTopLevelFrame(), true);
+    ResourceBundle rbundle = UIResource.getUIResource().getResource();
+    setTitle(rbundle.getString("SELECT_FROM_DISKGROUPS"));
+    GridBagLayout gbl = new GridBagLayout();
+    GridBagConstraints gbc = new GridBagConstraints();
+    setLayout(gbl);
+    m_diskGroupPanel = new DiskGroupsPanel(context, false, true);
+    m_diskGroupPanel.setSize(650, 200);
+    Layout.AddComponent(m_diskGroupPanel, this, gbl, gbc, GridBagConstraints.BOTH,
+                        GridBagConstraints.NORTHWEST, -1, -1,
+                        GridBagConstraints.REMAINDER, 1, 1.0, 1.0,
+                        new Insets( 5, 5, 5, 5 ));
+    m_diskGroupPanel.initialize();
+    setSize(650,350);
+    WindowUtils.centerWindow(this, getParent());
+  }
+
   public void actionPerformed(ActionEvent event)
   {
     if(event.getSource()==m_okButton)

@@ -27,6 +27,7 @@ import oracle.ewt.table.TableScrollBox;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbca.backend.Host;
+import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.dbca.ui.UIResource;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.Layout;
@@ -56,6 +57,8 @@ public class DiskGroupsPanel extends EwtComponent
    private TableScrollBox     m_diskGroupTableScrollBox;
    private ASMUtils  m_osmInstance;
    private Host               m_host ;
+   /** The program (another than dbca, such as the upgrade assistant) when it is not a Host. */
+   private StepContext        m_context ;
    private boolean            m_bMultiSelection;
    private boolean            m_bBrowseOnly;
    
@@ -68,7 +71,7 @@ public class DiskGroupsPanel extends EwtComponent
 
       // On a host where isOPS() is true the panel is always browse-only, whatever the caller
       // passed.
-      if (m_host.isOPS())
+      if (isOPS())
       {
          m_bBrowseOnly = true;
       }
@@ -77,6 +80,22 @@ public class DiskGroupsPanel extends EwtComponent
       createUI();
       initialize();
    }
+   /** The same panel for a program that is not a dbca Host (its cluster setting decides). */
+   public DiskGroupsPanel(StepContext context, boolean bMultiSelection, boolean bBrowseOnly)
+   {
+      m_context = context;
+      m_bMultiSelection = bMultiSelection;
+      m_bBrowseOnly = bBrowseOnly || isOPS();
+      m_osmInstance = ASMUtils.getASMUtils();
+      createUI();
+      initialize();
+   }
+
+   private boolean isOPS()
+   {
+      return m_host != null ? m_host.isOPS() : m_context.getCommonAttributes().isOPS();
+   }
+
    protected void createUI()
    {
      
@@ -361,7 +380,7 @@ public class DiskGroupsPanel extends EwtComponent
       /* Should the tool tip be displayed */
       protected boolean shouldDisplay(Grid grid, int column, int row)
       {
-         if (m_host.isOPS())
+         if (isOPS())
          {
            if (column == 5) // Mounted list
            {
