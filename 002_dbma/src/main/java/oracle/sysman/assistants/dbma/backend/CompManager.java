@@ -984,7 +984,6 @@ public abstract class CompManager implements StepContext
       return false;
     if (!m_database.isDBon10g())
     {
-      getStepSQLInterface();
       String sql = m_database.getSysauxSQL();
       String file = m_database.getSysauxTbsLocation();
       if (file == null || file.length() == 0)
@@ -2156,7 +2155,7 @@ public abstract class CompManager implements StepContext
   }
 
   /** The session of the database being upgraded, for the home it runs from. */
-  public StepSQLInterface getStepSQLInterface()
+  public StepSQLInterface getStepSQLInterface() throws IOException
   {
     return m_database != null ? m_database.getStepSQLInterface() : null;
   }

@@ -1022,7 +1022,7 @@ public class Database
   }
 
   /** Locks again the accounts that unlockUsers opened. */
-  public void revertUserAccountStatus()
+  public void revertUserAccountStatus() throws IOException
   {
     StepSQLInterface engine = m_compManager.getStepSQLInterface();
     String[] sqls = revertUserAccountStatusSqls();
