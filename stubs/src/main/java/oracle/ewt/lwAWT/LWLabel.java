@@ -18,9 +18,21 @@ public class LWLabel extends JLabel
         super(text);
     }
 
+    /** A Swing horizontal alignment; another value (callers pass 3) centres the text. */
     public LWLabel(String text, int alignment)
     {
-        super(text, alignment);
+        super(text, swingAlignment(alignment));
+    }
+
+    private static int swingAlignment(int a)
+    {
+        switch (a)
+        {
+            case LEFT: case CENTER: case RIGHT: case LEADING: case TRAILING:
+                return a;
+            default:
+                return CENTER;
+        }
     }
 
     public LWLabel(Image image)

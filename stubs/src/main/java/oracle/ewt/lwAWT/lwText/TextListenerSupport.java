@@ -1,6 +1,7 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.ewt.lwAWT.lwText;
 
+import java.awt.EventQueue;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import javax.swing.text.JTextComponent;
 
 /**
  * Gives a Swing text component the AWT text events (one TEXT_VALUE_CHANGED per change, also for
- * setText) and an optional limit on the number of characters.
+ * setText, delivered through the event queue) and an optional limit on the number of characters.
  */
 class TextListenerSupport implements DocumentListener
 {
@@ -111,13 +112,19 @@ class TextListenerSupport implements DocumentListener
             fire();
     }
 
+    /**
+     * As with AWT text fields, the event goes through the event queue: the listeners hear of a
+     * change after the code that made it (e.g. a setText followed by more settings) has run.
+     */
     void fire()
     {
         if (m_listeners.isEmpty())
             return;
         TextEvent ev = new TextEvent(m_owner, TextEvent.TEXT_VALUE_CHANGED);
-        for (TextListener l : new ArrayList<>(m_listeners))
-            l.textValueChanged(ev);
+        EventQueue.invokeLater(() -> {
+            for (TextListener l : new ArrayList<>(m_listeners))
+                l.textValueChanged(ev);
+        });
     }
 
     public void insertUpdate(DocumentEvent e)

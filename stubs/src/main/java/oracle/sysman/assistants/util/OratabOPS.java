@@ -44,8 +44,18 @@ public class OratabOPS extends Oratab implements InstanceEntryManipulatorOPS {
 
     public void deleteSidFromRegistry(String node, String sid) { }
 
-    /** Unix instances have no OS service: nothing to stop. */
-    public boolean stopSidService(String sid, String node) { return true; }
+    /** Unix instances have no OS service: the instance is stopped through the cluster. */
+    public boolean stopSidService(String sid, String node) {
+        String db = standin.ClusterStandin.attr(standin.ClusterStandin.INSTANCE, sid, "database");
+        if (db == null)
+            return false;
+        try {
+            return new oracle.sysman.assistants.util.hasi.HADatabaseUtils(db).stopInstance(sid, node);
+        } catch (oracle.cluster.common.SoftwareModuleException e) {
+            oracle.ops.mgmt.trace.Trace.out(e.getMessage());
+            return false;
+        }
+    }
 
     public void createIFile(String pfile, String sid, String node) {
         createIFile(pfile, sid);

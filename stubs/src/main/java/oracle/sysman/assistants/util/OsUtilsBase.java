@@ -280,6 +280,7 @@ public class OsUtilsBase implements OsUtils {
             if (w.checkError())
                 throw new IOException("cannot write " + file);
         }
+        f.setExecutable(true);   // a command file: the callers run it as a program (e.g. the restore script)
     }
 
     /** Owner read/write, group read (folders: owner all, group read/search); 0 on success, 1 on failure. */

@@ -314,7 +314,7 @@ public class AddInstanceStep
                 // otherwise, and then deleted.
                 String tmpSIDName = comnAttr.getDBName() + "_" + nodeName;
                 String spFileName = instanceEntryObj.getIFileName(tmpSIDName);
-                String spFileEntry = "SPFILE='" + initAttributes.getSPFile() + "'";
+                String spFileEntry = "SPFILE='" + comnAttr.replaceVariables(initAttributes.getSPFile()) + "'";
                 Trace.out("SPFILE entry =" + spFileEntry);
 
                 OsUtils osUtls = OsUtilsBase.getOsUtils();

@@ -107,6 +107,7 @@ public abstract class Host implements StepContext
   private StepErrorHandler m_errorHandler;
   private StepSQLInterface m_sqlEngine;
   private SQLScript m_sqlScript;
+  private String[] m_savedPasswords;
   private DatabaseValidator m_dbValidator;
 
   // modes and context
@@ -1035,6 +1036,10 @@ public abstract class Host implements StepContext
       case 2:
         setNameParameters();
         writeMasterScript();
+        // the generated scripts ask for the passwords instead of holding them
+        m_savedPasswords = new String[] { m_commonAttr.getPassword("SYS"), m_commonAttr.getPassword("SYSTEM") };
+        m_commonAttr.setPassword("SYS", ((SQLScript) getStepSQLInterface()).getPasswordReference("SYS"));
+        m_commonAttr.setPassword("SYSTEM", ((SQLScript) getStepSQLInterface()).getPasswordReference("SYSTEM"));
         break;
       case 4:
       case 32:
@@ -1076,6 +1081,11 @@ public abstract class Host implements StepContext
     {
       File script = new File(getScriptName());
       script.setExecutable(true, false);
+    }
+    if (mode == 2)
+    {
+      m_commonAttr.setPassword("SYS", m_savedPasswords[0]);
+      m_commonAttr.setPassword("SYSTEM", m_savedPasswords[1]);
     }
     if (mode == 64 || mode == 4 || mode == 32 || mode == 8 || mode == 16)
       m_templateManager.clearLoadedTemplate();
@@ -2583,6 +2593,7 @@ public abstract class Host implements StepContext
       m_commonAttr.setSID(localInstance);
     }
     initializeAttributes();
+    setOFAInTemplate(false);   // keep the database's own file locations
     DatabaseAttributes dbAttr = new DatabaseAttributes(getObjectServer(), this);
     dbAttr.setRole("SYSDBA");
     try
@@ -2591,6 +2602,10 @@ public abstract class Host implements StepContext
         return;
       dbAttr.getInitParamAttributes();
       dbAttr.updateSPFileInfo();
+      // the instances of a cluster database share the database's spfile, not one per local SID
+      String spfile = getInitParamAttributes().getSPFile();
+      if (spfile != null)
+        getInitParamAttributes().setSPFile(spfile.replace("{SID}", "{DB_UNIQUE_NAME}"));
       dbAttr.getControlfileAttributes();
       dbAttr.getTablespaceAttributes();
       dbAttr.getUndoTablespaceAttributes();
@@ -2622,7 +2637,16 @@ public abstract class Host implements StepContext
     {
       String[] existing = opsAttr.getInstanceNames();
       int number = (existing == null ? 0 : existing.length) + 1;
-      addInstanceLayout(inst, number, getSortedThreadIDsAsStrings().length + 1);
+      int thread = getSortedThreadIDsAsStrings().length + 1;
+      addInstanceLayout(inst, number, thread);
+      // the instance step creates what the storage holds: keep only the new undo and redo thread
+      StorageAttributes storage = getStorageAtributes();
+      for (String name : storage.getNames(TEMPLATE_ELEMENT_TBS))
+        if (!name.equals("UNDOTBS" + thread))
+          storage.removeTablespace(name);
+      for (String name : storage.getNames(TEMPLATE_ELEMENT_REDO))
+        if (((VbogRedoLogGroupAttributes) storage.getAttribute(TEMPLATE_ELEMENT_REDO, name)).threadNum != thread)
+          storage.removeAttribute(TEMPLATE_ELEMENT_REDO, name);
     }
   }
 

@@ -1,17 +1,17 @@
 package oracle.sysman.assistants.dbca.backend;
 
 /**
- * Memory sizes of an instance, all in bytes; 0 means not set.
+ * Memory sizes of an instance, all in bytes; -1 means not set.
  */
 public class MemParams
 {
-    public long sga;
-    public long pga;
-    public long sharedPool;
-    public long bufferCache;
-    public long javaPool;
-    public long largePool;
-    public long memoryTarget;
+    public long sga = -1;
+    public long pga = -1;
+    public long sharedPool = -1;
+    public long bufferCache = -1;
+    public long javaPool = -1;
+    public long largePool = -1;
+    public long memoryTarget = -1;
 
     public MemParams()
     {

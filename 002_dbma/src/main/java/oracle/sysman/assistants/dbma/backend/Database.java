@@ -256,7 +256,7 @@ public class Database
     m_dataFiles = toVector(engine.executeQuery(DatabaseSQLList.sGetDatafile8iUp));
     m_controlFiles = toVector(engine.executeQuery(DatabaseSQLList.sGetControlfile));
     String sp = first(opt(engine, DatabaseSQLList.sSpFileNameUsed), "");
-    m_spfile = sp.trim().length() > 0 ? sp.trim() : null;
+    m_oldSpfile = sp.trim().length() > 0 ? sp.trim() : null;
     m_cpuCount = first(opt(engine, DatabaseSQLList.sGET_CPU_COUNT), "1");
     m_bArchiveMode = "ARCHIVELOG".equalsIgnoreCase(
         first(opt(engine, DatabaseSQLList.sGET_ARCHIVE_LOG_MODE), ""));
@@ -302,7 +302,7 @@ public class Database
           DatabaseSQLList.sGET_INITPARAM_VALUE, name)), "");
       m_params.put(name, value);
     }
-    if (m_spfile != null)
+    if (m_oldSpfile != null)
       m_params.remove("spfile");
   }
 
@@ -599,8 +599,8 @@ public class Database
   /** Spfile of the database on a disk group ("+DG/..."), or null. */
   public String getDGSpfileName()
   {
-    if (m_dgSpfileName == null && m_spfile != null && m_spfile.startsWith("+"))
-      return m_spfile;
+    if (m_dgSpfileName == null && m_oldSpfile != null && m_oldSpfile.startsWith("+"))
+      return m_oldSpfile;
     return m_dgSpfileName;
   }
 

@@ -105,15 +105,24 @@ public class DBParameter implements Cloneable
         return (int) number(m_value);
     }
 
-    /** The value in bytes for sizes (or the plain number for other values). */
+    /**
+     * The number in the parameter's own unit (callers scale it by getUnit() themselves); a size
+     * suffix in the value ("300M") is taken into it.
+     */
     public long getLongValue()
     {
-        return number(m_value) * multiplier(m_unit) * suffixMultiplier(m_value);
+        return number(m_value) * suffixMultiplier(m_value);
+    }
+
+    /** The value in bytes for sizes (or the plain number for other values). */
+    private long bytes()
+    {
+        return getLongValue() * multiplier(m_unit);
     }
 
     public int getValueInMB()
     {
-        return (int) (getLongValue() / (1024L * 1024L));
+        return (int) (bytes() / (1024L * 1024L));
     }
 
     public void setUnit(short unit)
@@ -140,7 +149,7 @@ public class DBParameter implements Cloneable
     public String getFullValue()
     {
         if (m_unit > 0 && isNumber(m_value))
-            return String.valueOf(getLongValue());
+            return String.valueOf(bytes());
         return m_value;
     }
 
@@ -178,11 +187,12 @@ public class DBParameter implements Cloneable
 
     /**
      * Takes a value as the database reports it or a user writes it ("300M", "1024K", "8192"):
-     * a size suffix becomes the unit, the number the value.
+     * a size suffix becomes the unit, the number the value; a parameter with a value is included.
      */
     public void parseNsetValue(String value)
     {
         String v = value == null ? "" : value.trim();
+        m_include = v.length() > 0;
         if (v.matches("\\d+[kKmMgG]"))
         {
             char s = Character.toUpperCase(v.charAt(v.length() - 1));

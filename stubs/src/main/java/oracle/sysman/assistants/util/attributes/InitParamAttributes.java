@@ -1032,6 +1032,9 @@ public class InitParamAttributes
             }
             p = add(name, MISC, false);
         }
+        // the instance shows the control files as "a, b"; the parameter file takes ("a", "b")
+        if (name.equalsIgnoreCase("control_files") && value != null && value.indexOf(',') > 0 && !value.trim().startsWith("("))
+            value = "(\"" + String.join("\", \"", value.trim().split("\\s*,\\s*")) + "\")";
         p.parseNsetValue(value);
         p.setInclude(value != null && value.length() > 0);
     }

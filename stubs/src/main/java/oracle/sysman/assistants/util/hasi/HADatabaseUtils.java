@@ -426,6 +426,11 @@ public class HADatabaseUtils {
         startOn(inst, node);
     }
 
+    /** Stops one instance (immediate); false when it was not running. */
+    public boolean stopInstance(String inst, String node) throws SoftwareModuleException {
+        return stopOn(inst, node, "IMMEDIATE");
+    }
+
     public boolean stop(StopOptions[] options, boolean force)
             throws SoftwareModuleException, NotExistsException, AlreadyStoppedException, CompositeOperationException {
         check();

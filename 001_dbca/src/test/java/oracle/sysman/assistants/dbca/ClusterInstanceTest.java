@@ -1,0 +1,83 @@
+package oracle.sysman.assistants.dbca;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * A cluster database on the two-node stand-in cluster (ASM storage: the home holds no EE licence),
+ * then jobs C9 (add instance rac2 on node2) and C10 (delete it again).
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class ClusterInstanceTest
+{
+    @TempDir
+    static Path s_base;
+    static DbcaRun s_dbca;
+
+    @BeforeAll
+    static void createClusterDatabase() throws Exception
+    {
+        s_dbca = new DbcaRun(s_base).cluster("node1", "node2");
+        s_dbca.run("-silent", "-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "rac.example.com",
+                   "-sid", "rac", "-sysPassword", "P1", "-systemPassword", "P2", "-nodelist", "node1",
+                   "-storageType", "ASM", "-diskGroupName", "DATA");
+        assertEquals(0, s_dbca.rc, s_dbca.out);
+        assertTrue(state().contains("instance\\:rac1\\:running=node1"), state());
+    }
+
+    @Test
+    @Order(1)
+    void addInstance() throws Exception
+    {
+        s_dbca.run("-silent", "-addInstance", "-gdbName", "rac", "-nodelist", "node2", "-instanceName", "rac2",
+                   "-sysDBAUserName", "sys", "-sysDBAPassword", "P1");
+        assertEquals(0, s_dbca.rc, s_dbca.out);
+        assertTrue(s_dbca.out.contains("100% complete"), s_dbca.out);
+        String state = state();
+        assertTrue(state.contains("instance\\:rac2\\:node=node2"), state);
+        assertTrue(state.contains("instance\\:rac2\\:running=node2"), state);
+        String control = s_dbca.read("+DATA/rac/control01.ctl");
+        assertTrue(control.contains("NAME=UNDOTBS2"), control);
+        assertTrue(control.contains("GROUP#=4\tTHREAD#=2"), control);
+        assertTrue(control.matches("(?s).*THREAD\tTHREAD#=2\t.*ENABLED=PUBLIC.*"), control);
+        assertTrue(Files.exists(s_base.resolve("+DATA/rac/undotbs02.dbf")));
+        String spfile = s_dbca.read("+DATA/rac/spfilerac.ora");
+        assertTrue(spfile.contains("rac2.thread=2"), spfile);
+        assertTrue(spfile.contains("rac2.undo_tablespace='UNDOTBS2'"), spfile);
+        assertTrue(DbcaRun.read(s_dbca.home.resolve("dbs/initrac2.ora")).contains("spfilerac.ora"));
+    }
+
+    @Test
+    @Order(2)
+    void deleteInstance() throws Exception
+    {
+        s_dbca.run("-silent", "-deleteInstance", "-gdbName", "rac", "-instanceName", "rac2",
+                   "-sysDBAUserName", "sys", "-sysDBAPassword", "P1");
+        assertEquals(0, s_dbca.rc, s_dbca.out);
+        assertFalse(state().contains("rac2"), state());
+        assertTrue(state().contains("instance\\:rac1\\:running=node1"), state());
+        String control = s_dbca.read("+DATA/rac/control01.ctl");
+        assertFalse(control.contains("UNDOTBS2"), control);
+        assertFalse(control.contains("THREAD#=2"), control);
+        assertFalse(Files.exists(s_base.resolve("+DATA/rac/undotbs02.dbf")));
+        assertFalse(Files.exists(s_base.resolve("+DATA/rac/redo04.log")));
+        assertFalse(s_dbca.read("+DATA/rac/spfilerac.ora").contains("rac2."));
+        assertFalse(Files.exists(s_dbca.home.resolve("dbs/initrac2.ora")));
+    }
+
+    private static String state() throws Exception
+    {
+        return DbcaRun.read(s_dbca.home.resolve("standin/cluster/state"));
+    }
+}

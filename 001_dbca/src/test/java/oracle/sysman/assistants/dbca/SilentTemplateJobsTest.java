@@ -1,0 +1,250 @@
+package oracle.sysman.assistants.dbca;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Jobs C1 (usage and argument errors), C4 (generate scripts), C5 (template from a database),
+ * C6 + C3 (seed template, then a database from it) and C8 (configure), run as bin/dbca runs them.
+ * The source database "src" is made once (C2) in a fresh home.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class SilentTemplateJobsTest
+{
+    @TempDir
+    static Path s_base;
+    static Path s_home;
+    static Path s_templates;
+
+    @BeforeAll
+    static void makeHomeAndDatabase() throws Exception
+    {
+        s_home = s_base.resolve("home");
+        copyTree(Paths.get("..", "stubs", "home"), s_home);
+        copyTree(Paths.get("home"), s_home);
+        s_templates = s_home.resolve(Paths.get("assistants", "dbca", "templates"));
+        Result r = dbca("-silent", "-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "src.example.com",
+                        "-sid", "src", "-sysPassword", "Secret1", "-systemPassword", "Secret2");
+        assertEquals(0, r.rc, r.out);
+    }
+
+    @Test
+    @Order(1)
+    void usageAndArgumentErrors() throws Exception
+    {
+        Result help = dbca("-help");
+        assertEquals(0, help.rc, help.out);
+        for (String op : new String[] { "-createDatabase", "-configureDatabase", "-createTemplateFromDB",
+                                        "-createCloneTemplate", "-generateScripts", "-deleteDatabase" })
+            assertTrue(help.out.contains("\t" + op + "\n"), op);
+        assertFalse(help.out.contains("-addInstance"), help.out);   // no cluster here
+
+        Result unknown = dbca("-silent", "-noSuchFlag");
+        assertNotEquals(0, unknown.rc);
+        assertTrue(unknown.out.contains("-noSuchFlag is an invalid command line argument"), unknown.out);
+
+        Result none = dbca("-silent");
+        assertNotEquals(0, none.rc);
+        assertTrue(none.out.contains("No command specified"), none.out);
+    }
+
+    @Test
+    @Order(2)
+    void generateScripts() throws Exception
+    {
+        Path dest = s_base.resolve("scripts");
+        Result r = dbca("-silent", "-generateScripts", "-templateName", "New_Database.dbt",
+                        "-gdbName", "g1.example.com", "-scriptDest", dest.toString());
+        assertEquals(0, r.rc, r.out);
+
+        Path sh = dest.resolve("g1.sh");
+        assertTrue(Files.isExecutable(sh));
+        assertTrue(read(sh).contains("sqlplus /nolog @" + dest.resolve("g1.sql")), read(sh));
+        String master = read(dest.resolve("g1.sql"));
+        assertTrue(master.contains("@" + dest.resolve("CreateDB.sql")), master);
+        assertTrue(master.contains("@" + dest.resolve("postDBCreation.sql")), master);
+        String createDB = read(dest.resolve("CreateDB.sql"));
+        assertTrue(createDB.contains("CREATE DATABASE \"g1\""), createDB);
+        assertTrue(createDB.contains("IDENTIFIED BY \"&&sysPassword\""), createDB);   // no password written
+        assertTrue(createDB.contains("pfile=\"" + dest.resolve("init.ora") + "\""), createDB);
+        String init = read(dest.resolve("init.ora"));
+        assertTrue(init.contains("db_name=g1") && init.contains("db_domain=example.com"), init);
+
+        assertFalse(Files.exists(s_home.resolve(Paths.get("standin", "db", "g1.state"))));   // no database made
+        assertFalse(read(s_home.resolve(Paths.get("standin", "oratab"))).contains("g1:"));
+    }
+
+    @Test
+    @Order(3)
+    void templateFromDatabase() throws Exception
+    {
+        Result r = dbca("-silent", "-createTemplateFromDB", "-sourceDB", "src", "-sysDBAUserName", "sys",
+                        "-sysDBAPassword", "Secret1", "-templateName", "fromdb");
+        assertEquals(0, r.rc, r.out);
+        String t = read(s_templates.resolve("fromdb.dbt"));
+        assertTrue(t.contains("name=\"fromdb\""), t);
+        assertTrue(t.contains("<initParam instance=\"*\" name=\"open_cursors\" value=\"300\"/>"), t);
+        assertTrue(t.contains("<tablespace>USERS</tablespace>"), t);
+        assertTrue(t.contains("<characterSet>AL32UTF8</characterSet>"), t);
+    }
+
+    @Test
+    @Order(4)
+    void seedTemplateAndDatabaseFromIt() throws Exception
+    {
+        Result r = dbca("-silent", "-createCloneTemplate", "-sourceSID", "src", "-templateName", "seed1");
+        assertEquals(0, r.rc, r.out);
+        assertTrue(read(s_templates.resolve("seed1.dbc")).contains("<SourceDBName>src</SourceDBName>"));
+        assertTrue(Files.size(s_templates.resolve("seed1.dfb")) > 0);
+        assertTrue(Files.exists(s_templates.resolve("seed1.ctl")));
+
+        // a seed template gives no scripts
+        Result bad = dbca("-silent", "-generateScripts", "-templateName", "seed1.dbc", "-gdbName", "g2",
+                          "-scriptDest", s_base.resolve("scripts2").toString());
+        assertNotEquals(0, bad.rc);
+        assertTrue(bad.out.contains("seed1.dbc is a seed template"), bad.out);
+
+        Result c = dbca("-silent", "-createDatabase", "-templateName", "seed1.dbc", "-gdbName", "cln.example.com",
+                        "-sid", "cln", "-sysPassword", "Secret3", "-systemPassword", "Secret4");
+        assertEquals(0, c.rc, c.out);
+        assertTrue(c.out.contains("100% complete"), c.out);
+        assertTrue(Files.exists(s_base.resolve(Paths.get("oradata", "cln", "users01.dbf"))));
+        try (Connection con = connect("cln", "Secret3"))
+        {
+            assertEquals("CLN", query(con, "select name from v$database"));
+            assertEquals("OPEN", query(con, "select status from v$instance"));
+        }
+    }
+
+    @Test
+    @Order(5)
+    void configureDatabase() throws Exception
+    {
+        Path spfilePath = s_home.resolve(Paths.get("dbs", "spfilesrc.ora"));
+        String before = read(spfilePath);
+        Result r = dbca("-silent", "-configureDatabase", "-sourceDB", "src", "-sysDBAUserName", "sys",
+                        "-sysDBAPassword", "Secret1", "-addDBOption", "ORACLE_TEXT",
+                        "-disableSecurityConfiguration", "AUDIT");
+        assertEquals(0, r.rc, r.out);
+        assertTrue(r.out.contains("100% complete"), r.out);
+        String spfile = read(spfilePath);
+        assertTrue(spfile.contains("db_name='src'"), spfile);
+        assertTrue(spfile.contains("control01.ctl','"), spfile);   // still two control files
+        assertEquals(line(before, "*.pga_aggregate_target="), line(spfile, "*.pga_aggregate_target="));
+        assertTrue(read(s_base.resolve(Paths.get("cfgtoollogs", "dbca", "postDBConfigure.log"))).contains("NOAUDIT"));
+        try (Connection con = connect("src", "Secret1"))
+        {
+            assertEquals("VALID", query(con, "select status from dba_registry where comp_id='CONTEXT'"));
+            con.createStatement().execute("shutdown immediate");
+            con.createStatement().execute("startup");
+            assertEquals("OPEN", query(con, "select status from v$instance"));
+            assertEquals("2", query(con, "select count(*) from v$controlfile"));
+        }
+    }
+
+    // ------------------------------------------------------------------
+
+    private static final class Result
+    {
+        int rc;
+        String out;
+    }
+
+    private static Result dbca(String... args) throws Exception
+    {
+        String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+        List<String> cmd = new ArrayList<String>();
+        cmd.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
+        cmd.add("-DORACLE_HOME=" + s_home);
+        cmd.add("-DORACLE_BASE=" + s_base);
+        cmd.add("-cp");
+        cmd.add(cp);
+        cmd.add(Dbca.class.getName());
+        cmd.addAll(Arrays.asList(args));
+        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
+        pb.environment().put("ORACLE_HOME", s_home.toString());
+        pb.environment().put("ORACLE_BASE", s_base.toString());
+        pb.environment().remove("ORACLE_SID");
+        File out = s_base.resolve("out.txt").toFile();
+        pb.redirectOutput(out);
+        Process p = pb.start();
+        p.getOutputStream().close();
+        assertTrue(p.waitFor(5, TimeUnit.MINUTES), "dbca did not end");
+        Result r = new Result();
+        r.rc = p.exitValue();
+        r.out = read(out.toPath());
+        return r;
+    }
+
+    private static Connection connect(String sid, String password) throws Exception
+    {
+        Class.forName("oracle.jdbc.driver.OracleDriver");
+        Properties props = new Properties();
+        props.put("user", "sys");
+        props.put("password", password);
+        props.put("internal_logon", "sysdba");
+        props.put("oracle_sid", sid);
+        props.put("oracle_home", s_home.toString());
+        return DriverManager.getConnection("jdbc:oracle:oci:@", props);
+    }
+
+    private static String query(Connection con, String sql) throws Exception
+    {
+        try (ResultSet rs = con.createStatement().executeQuery(sql))
+        {
+            assertTrue(rs.next(), sql);
+            return rs.getString(1);
+        }
+    }
+
+    private static String line(String text, String start)
+    {
+        return Arrays.stream(text.split("\n")).filter(l -> l.startsWith(start)).findFirst().orElse("none");
+    }
+
+    private static String read(Path f) throws IOException
+    {
+        return new String(Files.readAllBytes(f), StandardCharsets.UTF_8);
+    }
+
+    private static void copyTree(Path from, Path to) throws IOException
+    {
+        try (Stream<Path> s = Files.walk(from))
+        {
+            for (Path p : s.collect(Collectors.toList()))
+            {
+                Path t = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p))
+                    Files.createDirectories(t);
+                else
+                    Files.copy(p, t);
+            }
+        }
+    }
+}

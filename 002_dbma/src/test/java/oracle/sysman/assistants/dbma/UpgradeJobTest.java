@@ -1,0 +1,201 @@
+package oracle.sysman.assistants.dbma;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import oracle.sysman.assistants.dbca.Dbca;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Jobs M1 (usage), M2 (silent upgrade) and M4 (backup, then restore on failure), run as bin/dbca and
+ * bin/dbma run them: java processes on the main classes. The database is made by dbca in an older home
+ * (stand-in version 10.2.0.4.0) and upgraded by dbma from a home of this release; both share one oratab.
+ */
+class UpgradeJobTest
+{
+    @TempDir
+    static Path s_base;
+    static Path s_old;
+    static Path s_new;
+    static Path s_oratab;
+    static String s_newVersion;
+
+    @BeforeAll
+    static void makeHomes() throws IOException
+    {
+        s_old = s_base.resolve("old");
+        s_new = s_base.resolve("new");
+        makeHome(s_old);
+        write(s_old.resolve("standin").resolve("version"), "10.2.0.4.0\n");
+        makeHome(s_new);
+        s_newVersion = read(s_new.resolve("standin").resolve("version")).trim();
+        s_oratab = s_base.resolve("oratab");
+    }
+
+    @Test
+    void usage() throws Exception
+    {
+        Result r = run(s_new, Dbma.class, "-help");
+        assertEquals(0, r.rc, r.out);
+        assertTrue(r.out.contains("-sid") && r.out.contains("-backupLocation"), r.out);
+
+        Result bad = run(s_new, Dbma.class, "-silent", "-sid", "x", "-noSuchFlag");
+        assertNotEquals(0, bad.rc, bad.out);
+        assertTrue(bad.out.contains("-noSuchFlag"), bad.out);
+    }
+
+    @Test
+    void silentUpgrade() throws Exception
+    {
+        createDatabase("upg");
+        Result missing = run(s_new, Dbma.class, "-silent", "-sid", "nosuch");
+        assertNotEquals(0, missing.rc, missing.out);
+        Result wrong = run(s_new, Dbma.class, "-silent", "-sid", "upg",
+                           "-sysDBAUserName", "sys", "-sysDBAPassword", "Wrong");
+        assertNotEquals(0, wrong.rc, wrong.out);
+        assertTrue(read(s_oratab).contains("upg:" + s_old + ":"), read(s_oratab));
+
+        Result r = run(s_new, Dbma.class, "-silent", "-sid", "upg", "-sysDBAUserName", "sys",
+                       "-sysDBAPassword", "Secret1", "-degreeOfParallelism", "2");
+        assertEquals(0, r.rc, r.out);
+        assertTrue(r.out.contains("100% complete"), r.out);
+
+        assertTrue(read(s_oratab).contains("upg:" + s_new + ":"), read(s_oratab));
+        String state = read(s_new.resolve("standin").resolve("db").resolve("upg.state"));
+        assertTrue(state.contains("STATUS=OPEN") && state.contains("VERSION=" + s_newVersion), state);
+        assertTrue(read(s_old.resolve("standin").resolve("db").resolve("upg.state")).contains("STATUS=IDLE"));
+        assertTrue(Files.exists(s_new.resolve("dbs").resolve("spfileupg.ora")));
+        assertTrue(Files.exists(s_new.resolve("dbs").resolve("orapwupg")));
+        assertTrue(read(s_base.resolve("oradata").resolve("upg").resolve("system01.dbf"))
+                   .contains("COMP_ID=CATALOG\tCOMP_NAME=Database Catalog Views\tSCHEMA=SYS\tVERSION=" + s_newVersion));
+
+        String at = "Log files for the upgrade operation are located at: ";
+        Path logs = Paths.get(r.out.substring(r.out.indexOf(at) + at.length()).split("\\R")[0].trim());
+        assertTrue(logs.startsWith(s_new.resolve("cfgtoollogs").resolve("dbua").resolve("upg")), logs.toString());
+        assertTrue(read(logs.resolve("UpgradeResults.html")).contains("completed successfully"));
+        assertTrue(read(logs.resolve("initupg.ora")).contains("db_name=upg"));
+        assertTrue(read(logs.resolve("Database_Server.log")).contains("catupgrd.sql"));
+    }
+
+    @Test
+    void backupAndRestoreOnFailure() throws Exception
+    {
+        // a home whose upgrade script fails: the upgrade stops, the backup is put back
+        Path bad = s_base.resolve("bad");
+        makeHome(bad);
+        Path catupgrd = bad.resolve("rdbms").resolve("admin").resolve("catupgrd.sql");
+        write(catupgrd, "WHENEVER SQLERROR EXIT\nSELECT * FROM no_such_table;\n" + read(catupgrd));
+        createDatabase("bkp");
+        Path spfile = s_old.resolve("dbs").resolve("spfilebkp.ora");
+        String spfileBefore = read(spfile);
+        Path backup = s_base.resolve("backup");
+
+        Result r = run(bad, Dbma.class, "-silent", "-sid", "bkp", "-backupLocation", backup.toString(),
+                       "-restoreOnFailure");
+        assertNotEquals(0, r.rc, r.out);
+        assertTrue(r.out.contains("ORA-00942"), r.out);
+
+        assertTrue(Files.exists(backup.resolve("bkp_restore.sh")));
+        assertTrue(Files.exists(backup.resolve("system01.dbf")));
+        assertTrue(Files.exists(backup.resolve("control01.ctl")));
+        assertTrue(read(s_oratab).contains("bkp:" + s_old + ":"), read(s_oratab));
+        String state = read(s_old.resolve("standin").resolve("db").resolve("bkp.state"));
+        assertTrue(state.contains("STATUS=OPEN") && state.contains("VERSION=10.2.0.4.0"), state);
+        assertEquals(spfileBefore, read(spfile));
+        assertTrue(read(s_base.resolve("oradata").resolve("bkp").resolve("system01.dbf"))
+                   .contains("COMP_ID=CATALOG\tCOMP_NAME=Database Catalog Views\tSCHEMA=SYS\tVERSION=10.2.0.4.0"));
+    }
+
+    // ------------------------------------------------------------------
+
+    private static final class Result
+    {
+        int rc;
+        String out;
+    }
+
+    private static void createDatabase(String sid) throws Exception
+    {
+        Result r = run(s_old, Dbca.class, "-silent", "-createDatabase", "-templateName", "New_Database.dbt",
+                       "-gdbName", sid + ".example.com", "-sid", sid,
+                       "-sysPassword", "Secret1", "-systemPassword", "Secret2");
+        assertEquals(0, r.rc, r.out);
+        assertTrue(read(s_oratab).contains(sid + ":" + s_old + ":"), read(s_oratab));
+    }
+
+    private static synchronized Result run(Path home, Class<?> main, String... args) throws Exception
+    {
+        String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+        List<String> cmd = new ArrayList<String>();
+        cmd.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
+        cmd.add("-DORACLE_HOME=" + home);
+        cmd.add("-DORACLE_BASE=" + s_base);
+        cmd.add("-cp");
+        cmd.add(cp);
+        cmd.add(main.getName());
+        cmd.addAll(Arrays.asList(args));
+        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
+        pb.environment().put("ORACLE_HOME", home.toString());
+        pb.environment().put("ORACLE_BASE", s_base.toString());
+        pb.environment().put("ORATAB", s_oratab.toString());
+        pb.environment().remove("ORACLE_SID");
+        File out = s_base.resolve("out.txt").toFile();
+        pb.redirectOutput(out);
+        Process p = pb.start();
+        p.getOutputStream().close();
+        assertTrue(p.waitFor(5, TimeUnit.MINUTES), main.getSimpleName() + " did not end");
+        Result r = new Result();
+        r.rc = p.exitValue();
+        r.out = read(out.toPath());
+        return r;
+    }
+
+    private static void makeHome(Path home) throws IOException
+    {
+        for (String d : new String[] { "../stubs/home", "../001_dbca/home", "home" })
+            if (Files.isDirectory(Paths.get(d)))
+                copyTree(Paths.get(d), home);
+    }
+
+    private static String read(Path f) throws IOException
+    {
+        return Files.exists(f) ? new String(Files.readAllBytes(f), StandardCharsets.UTF_8) : "";
+    }
+
+    private static void write(Path f, String text) throws IOException
+    {
+        Files.write(f, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void copyTree(Path from, Path to) throws IOException
+    {
+        try (Stream<Path> s = Files.walk(from))
+        {
+            for (Path p : s.collect(Collectors.toList()))
+            {
+                Path t = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p))
+                    Files.createDirectories(t);
+                else
+                    Files.copy(p, t);
+            }
+        }
+    }
+}
