@@ -1,0 +1,169 @@
+package oracle.sysman.assistants.dbca;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ResourceBundle;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import oracle.sysman.assistants.dbca.ui.DatabaseOperationsPage;
+import oracle.sysman.assistants.dbca.ui.UIResource;
+import oracle.sysman.assistants.dbca.ui.WelcomePage;
+import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
+import oracle.sysman.assistants.util.wizard.WizardExt;
+
+/**
+ * Job C13: the wizard started as Dbca.main starts it (no mode flag) shows the welcome page with
+ * its title and text, and Next moves on to the operations page. Needs a display (xvfb-run).
+ */
+class WizardStartTest
+{
+    @TempDir
+    Path m_base;
+
+    @Test
+    void welcomeThenOperations() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "no display");
+        Path home = m_base.resolve("home");
+        copyTree(Paths.get("..", "stubs", "home"), home);
+        copyTree(Paths.get("home"), home);
+        System.setProperty("ORACLE_HOME", home.toString());
+
+        Dbca.main(new String[0]);
+
+        WizardExt wizard = findWizard();
+        assertNotNull(wizard, "no wizard window");
+        ResourceBundle ui = UIResource.getUIResource().getResource();
+        try
+        {
+            waitFor(() -> wizard.getSelectedPage() instanceof WelcomePage);
+            assertEquals(ui.getString("WELCOME_PAGE_TITLE"), wizard.getSelectedPage().getLabel());
+            String text = onEdt(() -> labelText(wizard.getSelectedPage().getContent()));
+            assertEquals(ui.getString("WELCOME_PAGE_DESC"), text);
+            assertTrue(wizard.getSelectedPage().getContent().isShowing());
+
+            EventQueue.invokeLater(wizard::next);
+            waitFor(() -> wizard.getSelectedPage() instanceof DatabaseOperationsPage);
+            assertTrue(onEdt(() -> wizard.getSelectedPage().getContent().isShowing()));
+        }
+        finally
+        {
+            EventQueue.invokeAndWait(() -> {
+                Frame f = (Frame)javax.swing.SwingUtilities.getWindowAncestor(wizard);
+                if (f != null)
+                    f.dispose();
+            });
+            System.clearProperty("ORACLE_HOME");
+        }
+    }
+
+    private static WizardExt findWizard() throws Exception
+    {
+        for (int i = 0; i < 100; i++)
+        {
+            WizardExt w = onEdt(() -> {
+                for (Frame f : Frame.getFrames())
+                    if (f.isShowing())
+                    {
+                        Component c = find(f, WizardExt.class);
+                        if (c != null)
+                            return (WizardExt)c;
+                    }
+                return null;
+            });
+            if (w != null)
+                return w;
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    private static Component find(Container c, Class<?> type)
+    {
+        for (Component k : c.getComponents())
+        {
+            if (type.isInstance(k))
+                return k;
+            if (k instanceof Container)
+            {
+                Component f = find((Container)k, type);
+                if (f != null)
+                    return f;
+            }
+        }
+        return null;
+    }
+
+    private static String labelText(Component content)
+    {
+        Component c = content instanceof Container ? find((Container)content, ConstrainedMultiLineLabel.class) : null;
+        return c == null ? null : ((ConstrainedMultiLineLabel)c).getText();
+    }
+
+    private interface Check
+    {
+        boolean ok() throws Exception;
+    }
+
+    private static void waitFor(Check check) throws Exception
+    {
+        for (int i = 0; i < 100; i++)
+        {
+            if (onEdt(check::ok))
+                return;
+            Thread.sleep(100);
+        }
+        assertTrue(onEdt(check::ok), "timed out");
+    }
+
+    private static <T> T onEdt(java.util.concurrent.Callable<T> c) throws Exception
+    {
+        AtomicReference<T> r = new AtomicReference<>();
+        AtomicReference<Exception> e = new AtomicReference<>();
+        EventQueue.invokeAndWait(() -> {
+            try
+            {
+                r.set(c.call());
+            }
+            catch (Exception x)
+            {
+                e.set(x);
+            }
+        });
+        if (e.get() != null)
+            throw e.get();
+        return r.get();
+    }
+
+    private static void copyTree(Path from, Path to) throws IOException
+    {
+        try (Stream<Path> s = Files.walk(from))
+        {
+            for (Path p : s.collect(Collectors.toList()))
+            {
+                Path t = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p))
+                    Files.createDirectories(t);
+                else
+                    Files.copy(p, t);
+            }
+        }
+    }
+}
