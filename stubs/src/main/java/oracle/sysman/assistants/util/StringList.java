@@ -60,6 +60,7 @@ public class StringList extends ListResourceBundle
             {"yesLabel", "Yes"},
             {"noLabel", "No"},
             {"cancelLabel", "Cancel"},
+            {"HELP_BUTTON", "Help"},
             // database options
             {"JSERVER_NAME", "Oracle JVM"},
             {"XDB_PROTOCOLS_NAME", "Oracle XML DB"},
