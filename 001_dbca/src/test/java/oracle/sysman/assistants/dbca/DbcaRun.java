@@ -73,6 +73,12 @@ final class DbcaRun
         return Files.exists(f) ? read(f) : "";
     }
 
+    /** The stand-in oratab of the home ("" while there is none). */
+    String oratab() throws IOException
+    {
+        return read("home/standin/oratab");
+    }
+
     static String read(Path f) throws IOException
     {
         return new String(Files.readAllBytes(f), StandardCharsets.UTF_8);

@@ -5,17 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -35,13 +27,13 @@ class SilentCreateDeleteTest
     @TempDir
     static Path s_base;
     static Path s_home;
+    static DbcaRun s_dbca;
 
     @BeforeAll
     static void makeHome() throws IOException
     {
-        s_home = s_base.resolve("home");
-        copyTree(Paths.get("..", "stubs", "home"), s_home);
-        copyTree(Paths.get("home"), s_home);
+        s_dbca = new DbcaRun(s_base);
+        s_home = s_dbca.home;
     }
 
     @Test
@@ -49,14 +41,14 @@ class SilentCreateDeleteTest
     void createDatabaseFromTemplate() throws Exception
     {
         // a required value missing: refused, nothing made
-        Result bad = dbca("-silent", "-createDatabase", "-templateName", "New_Database.dbt",
-                          "-sid", "tst", "-sysPassword", "Secret1", "-systemPassword", "Secret2");
+        DbcaRun bad = dbca("-silent", "-createDatabase", "-templateName", "New_Database.dbt",
+                           "-sid", "tst", "-sysPassword", "Secret1", "-systemPassword", "Secret2");
         assertNotEquals(0, bad.rc, bad.out);
         assertFalse(oratab().contains("tst:"));
 
-        Result r = dbca("-silent", "-createDatabase", "-templateName", "New_Database.dbt",
-                        "-gdbName", "tst.example.com", "-sid", "tst",
-                        "-sysPassword", "Secret1", "-systemPassword", "Secret2");
+        DbcaRun r = dbca("-silent", "-createDatabase", "-templateName", "New_Database.dbt",
+                         "-gdbName", "tst.example.com", "-sid", "tst",
+                         "-sysPassword", "Secret1", "-systemPassword", "Secret2");
         assertEquals(0, r.rc, r.out);
         assertTrue(r.out.contains("100% complete"), r.out);
 
@@ -86,13 +78,13 @@ class SilentCreateDeleteTest
     @Order(2)
     void deleteDatabase() throws Exception
     {
-        Result bad = dbca("-silent", "-deleteDatabase", "-sourceDB", "tst",
-                          "-sysDBAUserName", "sys", "-sysDBAPassword", "Wrong");
+        DbcaRun bad = dbca("-silent", "-deleteDatabase", "-sourceDB", "tst",
+                           "-sysDBAUserName", "sys", "-sysDBAPassword", "Wrong");
         assertNotEquals(0, bad.rc, bad.out);
         assertTrue(oratab().contains("tst:"));
 
-        Result r = dbca("-silent", "-deleteDatabase", "-sourceDB", "tst",
-                        "-sysDBAUserName", "sys", "-sysDBAPassword", "Secret1");
+        DbcaRun r = dbca("-silent", "-deleteDatabase", "-sourceDB", "tst",
+                         "-sysDBAUserName", "sys", "-sysDBAPassword", "Secret1");
         assertEquals(0, r.rc, r.out);
         assertTrue(r.out.contains("100% complete"), r.out);
 
@@ -106,61 +98,20 @@ class SilentCreateDeleteTest
 
     // ------------------------------------------------------------------
 
-    private static final class Result
+    /** Runs dbca; the runner's rc and out are this run's until the next one. */
+    private static DbcaRun dbca(String... args) throws Exception
     {
-        int rc;
-        String out;
-    }
-
-    private static Result dbca(String... args) throws Exception
-    {
-        String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
-        List<String> cmd = new ArrayList<String>();
-        cmd.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
-        cmd.add("-DORACLE_HOME=" + s_home);
-        cmd.add("-DORACLE_BASE=" + s_base);
-        cmd.add("-cp");
-        cmd.add(cp);
-        cmd.add(Dbca.class.getName());
-        cmd.addAll(Arrays.asList(args));
-        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
-        pb.environment().put("ORACLE_HOME", s_home.toString());
-        pb.environment().put("ORACLE_BASE", s_base.toString());
-        pb.environment().remove("ORACLE_SID");
-        File out = s_base.resolve("out.txt").toFile();
-        pb.redirectOutput(out);
-        Process p = pb.start();
-        p.getOutputStream().close();
-        assertTrue(p.waitFor(5, TimeUnit.MINUTES), "dbca did not end");
-        Result r = new Result();
-        r.rc = p.exitValue();
-        r.out = read(out.toPath());
-        return r;
+        s_dbca.run(args);
+        return s_dbca;
     }
 
     private static String oratab() throws IOException
     {
-        Path f = s_home.resolve("standin").resolve("oratab");
-        return Files.exists(f) ? read(f) : "";
+        return s_dbca.oratab();
     }
 
     private static String read(Path f) throws IOException
     {
-        return new String(Files.readAllBytes(f), StandardCharsets.UTF_8);
-    }
-
-    private static void copyTree(Path from, Path to) throws IOException
-    {
-        try (Stream<Path> s = Files.walk(from))
-        {
-            for (Path p : s.collect(Collectors.toList()))
-            {
-                Path t = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p))
-                    Files.createDirectories(t);
-                else
-                    Files.copy(p, t);
-            }
-        }
+        return DbcaRun.read(f);
     }
 }

@@ -5,22 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -41,16 +34,16 @@ class SilentTemplateJobsTest
     static Path s_base;
     static Path s_home;
     static Path s_templates;
+    static DbcaRun s_dbca;
 
     @BeforeAll
     static void makeHomeAndDatabase() throws Exception
     {
-        s_home = s_base.resolve("home");
-        copyTree(Paths.get("..", "stubs", "home"), s_home);
-        copyTree(Paths.get("home"), s_home);
+        s_dbca = new DbcaRun(s_base);
+        s_home = s_dbca.home;
         s_templates = s_home.resolve(Paths.get("assistants", "dbca", "templates"));
-        Result r = dbca("-silent", "-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "src.example.com",
-                        "-sid", "src", "-sysPassword", "Secret1", "-systemPassword", "Secret2");
+        DbcaRun r = dbca("-silent", "-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "src.example.com",
+                         "-sid", "src", "-sysPassword", "Secret1", "-systemPassword", "Secret2");
         assertEquals(0, r.rc, r.out);
     }
 
@@ -58,18 +51,18 @@ class SilentTemplateJobsTest
     @Order(1)
     void usageAndArgumentErrors() throws Exception
     {
-        Result help = dbca("-help");
+        DbcaRun help = dbca("-help");
         assertEquals(0, help.rc, help.out);
         for (String op : new String[] { "-createDatabase", "-configureDatabase", "-createTemplateFromDB",
                                         "-createCloneTemplate", "-generateScripts", "-deleteDatabase" })
             assertTrue(help.out.contains("\t" + op + "\n"), op);
         assertFalse(help.out.contains("-addInstance"), help.out);   // no cluster here
 
-        Result unknown = dbca("-silent", "-noSuchFlag");
+        DbcaRun unknown = dbca("-silent", "-noSuchFlag");
         assertNotEquals(0, unknown.rc);
         assertTrue(unknown.out.contains("-noSuchFlag is an invalid command line argument"), unknown.out);
 
-        Result none = dbca("-silent");
+        DbcaRun none = dbca("-silent");
         assertNotEquals(0, none.rc);
         assertTrue(none.out.contains("No command specified"), none.out);
     }
@@ -79,8 +72,8 @@ class SilentTemplateJobsTest
     void generateScripts() throws Exception
     {
         Path dest = s_base.resolve("scripts");
-        Result r = dbca("-silent", "-generateScripts", "-templateName", "New_Database.dbt",
-                        "-gdbName", "g1.example.com", "-scriptDest", dest.toString());
+        DbcaRun r = dbca("-silent", "-generateScripts", "-templateName", "New_Database.dbt",
+                         "-gdbName", "g1.example.com", "-scriptDest", dest.toString());
         assertEquals(0, r.rc, r.out);
 
         Path sh = dest.resolve("g1.sh");
@@ -104,8 +97,8 @@ class SilentTemplateJobsTest
     @Order(3)
     void templateFromDatabase() throws Exception
     {
-        Result r = dbca("-silent", "-createTemplateFromDB", "-sourceDB", "src", "-sysDBAUserName", "sys",
-                        "-sysDBAPassword", "Secret1", "-templateName", "fromdb");
+        DbcaRun r = dbca("-silent", "-createTemplateFromDB", "-sourceDB", "src", "-sysDBAUserName", "sys",
+                         "-sysDBAPassword", "Secret1", "-templateName", "fromdb");
         assertEquals(0, r.rc, r.out);
         String t = read(s_templates.resolve("fromdb.dbt"));
         assertTrue(t.contains("name=\"fromdb\""), t);
@@ -118,20 +111,20 @@ class SilentTemplateJobsTest
     @Order(4)
     void seedTemplateAndDatabaseFromIt() throws Exception
     {
-        Result r = dbca("-silent", "-createCloneTemplate", "-sourceSID", "src", "-templateName", "seed1");
+        DbcaRun r = dbca("-silent", "-createCloneTemplate", "-sourceSID", "src", "-templateName", "seed1");
         assertEquals(0, r.rc, r.out);
         assertTrue(read(s_templates.resolve("seed1.dbc")).contains("<SourceDBName>src</SourceDBName>"));
         assertTrue(Files.size(s_templates.resolve("seed1.dfb")) > 0);
         assertTrue(Files.exists(s_templates.resolve("seed1.ctl")));
 
         // a seed template gives no scripts
-        Result bad = dbca("-silent", "-generateScripts", "-templateName", "seed1.dbc", "-gdbName", "g2",
-                          "-scriptDest", s_base.resolve("scripts2").toString());
+        DbcaRun bad = dbca("-silent", "-generateScripts", "-templateName", "seed1.dbc", "-gdbName", "g2",
+                           "-scriptDest", s_base.resolve("scripts2").toString());
         assertNotEquals(0, bad.rc);
         assertTrue(bad.out.contains("seed1.dbc is a seed template"), bad.out);
 
-        Result c = dbca("-silent", "-createDatabase", "-templateName", "seed1.dbc", "-gdbName", "cln.example.com",
-                        "-sid", "cln", "-sysPassword", "Secret3", "-systemPassword", "Secret4");
+        DbcaRun c = dbca("-silent", "-createDatabase", "-templateName", "seed1.dbc", "-gdbName", "cln.example.com",
+                         "-sid", "cln", "-sysPassword", "Secret3", "-systemPassword", "Secret4");
         assertEquals(0, c.rc, c.out);
         assertTrue(c.out.contains("100% complete"), c.out);
         assertTrue(Files.exists(s_base.resolve(Paths.get("oradata", "cln", "users01.dbf"))));
@@ -148,9 +141,9 @@ class SilentTemplateJobsTest
     {
         Path spfilePath = s_home.resolve(Paths.get("dbs", "spfilesrc.ora"));
         String before = read(spfilePath);
-        Result r = dbca("-silent", "-configureDatabase", "-sourceDB", "src", "-sysDBAUserName", "sys",
-                        "-sysDBAPassword", "Secret1", "-addDBOption", "ORACLE_TEXT",
-                        "-disableSecurityConfiguration", "AUDIT");
+        DbcaRun r = dbca("-silent", "-configureDatabase", "-sourceDB", "src", "-sysDBAUserName", "sys",
+                         "-sysDBAPassword", "Secret1", "-addDBOption", "ORACLE_TEXT",
+                         "-disableSecurityConfiguration", "AUDIT");
         assertEquals(0, r.rc, r.out);
         assertTrue(r.out.contains("100% complete"), r.out);
         String spfile = read(spfilePath);
@@ -170,36 +163,11 @@ class SilentTemplateJobsTest
 
     // ------------------------------------------------------------------
 
-    private static final class Result
+    /** Runs dbca; the runner's rc and out are this run's until the next one. */
+    private static DbcaRun dbca(String... args) throws Exception
     {
-        int rc;
-        String out;
-    }
-
-    private static Result dbca(String... args) throws Exception
-    {
-        String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
-        List<String> cmd = new ArrayList<String>();
-        cmd.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
-        cmd.add("-DORACLE_HOME=" + s_home);
-        cmd.add("-DORACLE_BASE=" + s_base);
-        cmd.add("-cp");
-        cmd.add(cp);
-        cmd.add(Dbca.class.getName());
-        cmd.addAll(Arrays.asList(args));
-        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
-        pb.environment().put("ORACLE_HOME", s_home.toString());
-        pb.environment().put("ORACLE_BASE", s_base.toString());
-        pb.environment().remove("ORACLE_SID");
-        File out = s_base.resolve("out.txt").toFile();
-        pb.redirectOutput(out);
-        Process p = pb.start();
-        p.getOutputStream().close();
-        assertTrue(p.waitFor(5, TimeUnit.MINUTES), "dbca did not end");
-        Result r = new Result();
-        r.rc = p.exitValue();
-        r.out = read(out.toPath());
-        return r;
+        s_dbca.run(args);
+        return s_dbca;
     }
 
     private static Connection connect(String sid, String password) throws Exception
@@ -230,21 +198,6 @@ class SilentTemplateJobsTest
 
     private static String read(Path f) throws IOException
     {
-        return new String(Files.readAllBytes(f), StandardCharsets.UTF_8);
-    }
-
-    private static void copyTree(Path from, Path to) throws IOException
-    {
-        try (Stream<Path> s = Files.walk(from))
-        {
-            for (Path p : s.collect(Collectors.toList()))
-            {
-                Path t = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p))
-                    Files.createDirectories(t);
-                else
-                    Files.copy(p, t);
-            }
-        }
+        return DbcaRun.read(f);
     }
 }

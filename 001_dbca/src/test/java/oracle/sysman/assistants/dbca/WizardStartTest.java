@@ -10,14 +10,9 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ResourceBundle;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -41,10 +36,7 @@ class WizardStartTest
     void welcomeThenOperations() throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "no display");
-        Path home = m_base.resolve("home");
-        copyTree(Paths.get("..", "stubs", "home"), home);
-        copyTree(Paths.get("home"), home);
-        System.setProperty("ORACLE_HOME", home.toString());
+        System.setProperty("ORACLE_HOME", new DbcaRun(m_base).home.toString());
 
         Dbca.main(new String[0]);
 
@@ -150,20 +142,5 @@ class WizardStartTest
         if (e.get() != null)
             throw e.get();
         return r.get();
-    }
-
-    private static void copyTree(Path from, Path to) throws IOException
-    {
-        try (Stream<Path> s = Files.walk(from))
-        {
-            for (Path p : s.collect(Collectors.toList()))
-            {
-                Path t = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p))
-                    Files.createDirectories(t);
-                else
-                    Files.copy(p, t);
-            }
-        }
     }
 }
