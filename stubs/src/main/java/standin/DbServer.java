@@ -87,7 +87,7 @@ public final class DbServer
         m_stateFile = new File(home, "standin/db/" + sid + ".state");
         m_inst = DbFiles.read(m_stateFile);
         if (level() >= MOUNTED)
-            loadControl(controlFiles().isEmpty() ? null : new File(controlFiles().get(0)));
+            loadControl(controlFiles().isEmpty() ? null : file(controlFiles().get(0)));
         if (level() == OPEN)
             loadDict();
     }
@@ -110,7 +110,7 @@ public final class DbServer
         Map<String, String> sys = systemFile();
         if (sys == null)
             return;
-        DbFiles.Tables t = DbFiles.read(new File(sys.get("NAME")));
+        DbFiles.Tables t = DbFiles.read(file(sys.get("NAME")));
         for (String name : DICT)
         {
             if (name.equals("TABLESPACE"))
@@ -134,13 +134,13 @@ public final class DbServer
             DbFiles.write(m_stateFile, "Stand-in instance state", m_inst);
             if (level() >= MOUNTED)
                 for (String cf : controlFiles())
-                    DbFiles.write(new File(cf), "Stand-in control file", m_db, CONTROL);
+                    DbFiles.write(file(cf), "Stand-in control file", m_db, CONTROL);
             if (level() == OPEN)
             {
                 Map<String, String> sys = systemFile();
                 for (Map<String, String> df : m_db.of("DATAFILE"))
                 {
-                    File f = new File(df.get("NAME"));
+                    File f = file(df.get("NAME"));
                     if (f.isFile() || m_newFiles.contains(df.get("NAME")))
                         writeDatafile(f, df, df == sys);
                 }
@@ -247,6 +247,17 @@ public final class DbServer
         {
             return "";
         }
+    }
+
+    /** The file a name stands for: disk-group names ("+GROUP/...") are kept under <home>/standin/asm/GROUP/. */
+    public static File file(File home, String name)
+    {
+        return name.startsWith("+") ? new File(home, "standin/asm/" + name.substring(1)) : new File(name);
+    }
+
+    File file(String name)
+    {
+        return file(m_home, name);
     }
 
     File dbsDir()
@@ -974,7 +985,7 @@ public final class DbServer
         File file;
         boolean sp = false;
         if (pfile != null)
-            file = new File(pfile);
+            file = file(pfile);
         else
         {
             File[] candidates = {new File(dbsDir(), "spfile" + m_sid + ".ora"), new File(dbsDir(), "spfile.ora"),
@@ -1002,7 +1013,7 @@ public final class DbServer
             if (p.name().equals("spfile"))
             {
                 List<String> it = DbFiles.items(p.value());
-                File spf = new File(it.isEmpty() ? p.value() : it.get(0));
+                File spf = file(it.isEmpty() ? p.value() : it.get(0));
                 List<DbFiles.Param> more = DbFiles.readParams(spf);
                 if (more == null)
                     throw ora(1078, "failure in processing system parameters", 1565,
@@ -1058,9 +1069,9 @@ public final class DbServer
     {
         List<String> cfs = controlFiles();
         for (String cf : cfs)
-            if (!new File(cf).isFile())
+            if (!file(cf).isFile())
                 throw ora(205, "error in identifying control file, check alert log for more info");
-        loadControl(new File(cfs.get(0)));
+        loadControl(file(cfs.get(0)));
         Map<String, String> d = db();
         if (d == null)
             throw ora(205, "error in identifying control file, check alert log for more info");
@@ -1084,7 +1095,7 @@ public final class DbServer
         if (resetlogs && !"YES".equals(d.get("RESETLOGS")))
             throw ora(1139, "RESETLOGS option only valid after an incomplete database recovery");
         for (Map<String, String> df : m_db.of("DATAFILE"))
-            if (!new File(df.get("NAME")).isFile())
+            if (!file(df.get("NAME")).isFile())
                 throw ora(1157, "cannot identify/lock data file " + df.get("FILE#") + " - see DBWR trace file",
                           1110, "data file " + df.get("FILE#") + ": '" + df.get("NAME") + "'");
         int t = threadNo();
@@ -1195,7 +1206,7 @@ public final class DbServer
 
     private void createPlainFile(String path, String what, boolean reuse) throws SQLException
     {
-        File f = new File(path);
+        File f = file(path);
         if (f.exists() && !reuse)
             throw ora(1119, "error in creating database file '" + path + "'", 27038, "created file already exists");
         try
@@ -1234,15 +1245,16 @@ public final class DbServer
                         + (tag == null ? "" : tag.toLowerCase(Locale.ROOT) + "_") + randomTag() + "_" + ext).getPath();
     }
 
+    /** Server-named files, and all disk-group files, go when the database drops them. */
     private static boolean isOmf(String path)
     {
-        return new File(path).getName().startsWith("o1_mf_");
+        return path.startsWith("+") || new File(path).getName().startsWith("o1_mf_");
     }
 
-    private static void delete(String path)
+    private void delete(String path)
     {
         if (path != null)
-            new File(path).delete();
+            file(path).delete();
     }
 
     // ---- DDL lexer ----
@@ -1479,7 +1491,7 @@ public final class DbServer
                 sp.names.add(omfName(temp ? "tempfile" : "datafile", ts.get("NAME")));
             for (String name : sp.names)
             {
-                File f = new File(name);
+                File f = file(name);
                 if (m_db.find("DATAFILE", "NAME", name) != null || m_db.find("TEMPFILE", "NAME", name) != null)
                     throw ora(1537, "cannot add file '" + name + "' - file already part of database");
                 if (f.exists() && !sp.reuse)
@@ -1528,7 +1540,7 @@ public final class DbServer
         {
             if (m_db.find("LOGFILE", "MEMBER", m) != null)
                 throw ora(1577, "cannot add log file '" + m + "' - file already part of database");
-            if (new File(m).exists() && !sp.reuse)
+            if (file(m).exists() && !sp.reuse)
                 throw ora(301, "error in adding log file '" + m + "' - file cannot be created", 27038,
                           "created file already exists");
             createPlainFile(m, "online redo log", true);
@@ -1777,7 +1789,7 @@ public final class DbServer
         for (List<Spec> l : List.of(system, sysaux, temp, undo, deflt, logs))
             for (Spec sp : l)
                 for (String f : sp.names)
-                    if (new File(f).exists() && !sp.reuse)
+                    if (file(f).exists() && !sp.reuse)
                         throw ora(1501, "CREATE DATABASE failed", 1119, "error in creating database file '" + f
                                   + "'\nORA-27038: created file already exists");
         try
@@ -1797,7 +1809,7 @@ public final class DbServer
             else
                 cfs.addAll(controlFiles());
             for (String cf : cfs)
-                if (new File(cf).exists() && !cfReuse)
+                if (file(cf).exists() && !cfReuse)
                     throw ora(1501, "CREATE DATABASE failed", 1119, "error in creating database file '" + cf
                               + "'\nORA-27038: created file already exists");
             m_db.add("DATABASE", "NAME", name.toUpperCase(Locale.ROOT), "DBID", Math.abs(RANDOM.nextInt()),
@@ -1940,9 +1952,9 @@ public final class DbServer
         String srcName = null, dbid = null;
         for (String f : files)
         {
-            DbFiles.Tables h = DbFiles.read(new File(f));
+            DbFiles.Tables h = DbFiles.read(file(f));
             Map<String, String> fr = h.first("FILE");
-            if (!new File(f).isFile() || fr == null)
+            if (!file(f).isFile() || fr == null)
                 throw ora(1503, "CREATE CONTROLFILE failed", 1565, "error in identifying file '" + f + "'");
             Map<String, String> row = new LinkedHashMap<>(fr);
             row.put("NAME", f);
@@ -1966,7 +1978,7 @@ public final class DbServer
         List<String> cfs = isSet("control_files") || param("db_create_file_dest").isEmpty() ? controlFiles()
                          : List.of(omfName("controlfile", null));
         for (String cf : cfs)
-            if (new File(cf).exists() && !reuse)
+            if (file(cf).exists() && !reuse)
                 throw ora(1503, "CREATE CONTROLFILE failed", 200, "control file could not be created");
         if (!isSet("control_files"))
             setParam("control_files", String.join(", ", cfs));
@@ -2139,7 +2151,7 @@ public final class DbServer
             if (x.accept("="))
                 source = x.next();
         }
-        File out = new File(target != null ? target : new File(dbsDir(), (toSp ? "spfile" : "init") + m_sid + ".ora").getPath());
+        File out = file(target != null ? target : new File(dbsDir(), (toSp ? "spfile" : "init") + m_sid + ".ora").getPath());
         List<DbFiles.Param> params;
         if (memory)
         {
@@ -2151,7 +2163,7 @@ public final class DbServer
         }
         else
         {
-            File in = new File(source != null ? source
+            File in = file(source != null ? source
                                : !toSp && level() != IDLE && !inst().getOrDefault("SPFILE", "").isEmpty() ? inst().get("SPFILE")
                                : new File(dbsDir(), (toSp ? "init" : "spfile") + m_sid + ".ora").getPath());
             params = DbFiles.readParams(in);
@@ -2183,7 +2195,7 @@ public final class DbServer
         String sp = inst().getOrDefault("SPFILE", "");
         if (sp.isEmpty())
             return new ArrayList<>();
-        List<DbFiles.Param> l = DbFiles.readParams(new File(sp));
+        List<DbFiles.Param> l = DbFiles.readParams(file(sp));
         return l == null ? new ArrayList<>() : l;
     }
 
@@ -2196,7 +2208,7 @@ public final class DbServer
     {
         try
         {
-            DbFiles.writeParams(new File(inst().get("SPFILE")), "Stand-in server parameter file", entries);
+            DbFiles.writeParams(file(inst().get("SPFILE")), "Stand-in server parameter file", entries);
         }
         catch (IOException e)
         {
@@ -2592,7 +2604,7 @@ public final class DbServer
                 return;
             String to = x.next();
             boolean reuse = x.accept("REUSE");
-            File out = new File(to);
+            File out = file(to);
             if (out.exists() && !reuse)
                 throw ora(1580, "error creating control backup file " + to, 27038, "created file already exists");
             try
@@ -3450,15 +3462,15 @@ public final class DbServer
         {
             require(MOUNTED);
             String piece = arg(args, 0, "fname");
-            try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(piece)))
+            try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(file(piece))))
             {
                 for (String id : backupSet)
                 {
                     Map<String, String> df = m_db.find("DATAFILE", "FILE#", id);
-                    if (df == null || !new File(df.get("NAME")).isFile())
+                    if (df == null || !file(df.get("NAME")).isFile())
                         throw ora(19625, "error identifying file " + (df == null ? id : df.get("NAME")));
                     z.putNextEntry(new ZipEntry(id));
-                    z.write(Files.readAllBytes(new File(df.get("NAME")).toPath()));
+                    z.write(Files.readAllBytes(file(df.get("NAME")).toPath()));
                     z.closeEntry();
                 }
             }
@@ -3491,16 +3503,16 @@ public final class DbServer
         case "restorebackuppiece":
         {
             String piece = arg(args, 0, "handle");
-            if (piece == null || !new File(piece).isFile())
+            if (piece == null || !file(piece).isFile())
                 throw ora(19505, "failed to identify file \"" + piece + "\"", 27037, "unable to obtain file status");
-            try (ZipInputStream z = new ZipInputStream(new FileInputStream(piece)))
+            try (ZipInputStream z = new ZipInputStream(new FileInputStream(file(piece))))
             {
                 for (ZipEntry e; (e = z.getNextEntry()) != null; )
                 {
                     String to = restoreTo.get(e.getName());
                     if (to == null)
                         continue;
-                    File f = new File(to);
+                    File f = file(to);
                     f.getAbsoluteFile().getParentFile().mkdirs();
                     Files.copy(z, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     alert("Restored datafile " + e.getName() + " to " + to);

@@ -29,7 +29,7 @@ final class DbViews implements DbQuery.Tables
     private static final Set<String> INSTANCE_VIEWS = Set.of(
         "DUAL", "SYS_CONTEXT", "V$INSTANCE", "GV$INSTANCE", "V$PARAMETER", "GV$PARAMETER", "V$SYSTEM_PARAMETER",
         "V$SPPARAMETER", "V$CONTROLFILE", "V$VERSION", "V$SESSION", "V$OPTION", "V$NLS_PARAMETERS", "V$PWFILE_USERS",
-        "V$ASM_CLIENT", "GV$ASM_CLIENT");
+        "V$ASM_CLIENT", "GV$ASM_CLIENT", "V$ASM_DISKGROUP", "V$ASM_ATTRIBUTE", "V$ASM_TEMPLATE");
     /** Views read from the control file. */
     private static final Set<String> MOUNT_VIEWS = Set.of(
         "V$DATABASE", "V$DATAFILE", "V$TEMPFILE", "V$TABLESPACE", "V$LOG", "V$LOGFILE", "V$THREAD", "V$DATAFILE_COPY",
@@ -144,8 +144,22 @@ final class DbViews implements DbQuery.Tables
                                 "SYSASM", "FALSE"));
             break;
         }
+        case "V$ASM_DISKGROUP":
+        {
+            // the disk groups are the folders under $ORACLE_HOME/standin/asm (DbServer.file), sized by their file store
+            File[] groups = new File(m_d.m_home, "standin/asm").listFiles(File::isDirectory);
+            if (groups != null)
+                Arrays.sort(groups);
+            for (int i = 0; groups != null && i < groups.length; i++)
+                out.add(row("GROUP_NUMBER", String.valueOf(i + 1), "NAME", groups[i].getName(), "STATE", "MOUNTED",
+                            "TYPE", "EXTERN", "TOTAL_MB", String.valueOf(groups[i].getTotalSpace() >> 20),
+                            "FREE_MB", String.valueOf(groups[i].getUsableSpace() >> 20)));
+            break;
+        }
         case "V$ASM_CLIENT":
         case "GV$ASM_CLIENT":
+        case "V$ASM_ATTRIBUTE":
+        case "V$ASM_TEMPLATE":
         case "V$RESTORE_POINT":
         case "V$ARCHIVED_LOG":
             break;

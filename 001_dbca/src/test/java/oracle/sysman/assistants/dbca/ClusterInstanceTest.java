@@ -34,6 +34,7 @@ class ClusterInstanceTest
                    "-storageType", "ASM", "-diskGroupName", "DATA");
         assertEquals(0, s_dbca.rc, s_dbca.out);
         assertTrue(state().contains("instance\\:rac1\\:running=node1"), state());
+        assertFalse(Files.exists(s_base.resolve("+DATA")), "disk-group files belong in the home, not the run folder");
     }
 
     @Test
@@ -47,12 +48,12 @@ class ClusterInstanceTest
         String state = state();
         assertTrue(state.contains("instance\\:rac2\\:node=node2"), state);
         assertTrue(state.contains("instance\\:rac2\\:running=node2"), state);
-        String control = s_dbca.read("+DATA/rac/control01.ctl");
+        String control = s_dbca.read("home/standin/asm/DATA/rac/control01.ctl");
         assertTrue(control.contains("NAME=UNDOTBS2"), control);
         assertTrue(control.contains("GROUP#=4\tTHREAD#=2"), control);
         assertTrue(control.matches("(?s).*THREAD\tTHREAD#=2\t.*ENABLED=PUBLIC.*"), control);
-        assertTrue(Files.exists(s_base.resolve("+DATA/rac/undotbs02.dbf")));
-        String spfile = s_dbca.read("+DATA/rac/spfilerac.ora");
+        assertTrue(Files.exists(s_base.resolve("home/standin/asm/DATA/rac/undotbs02.dbf")));
+        String spfile = s_dbca.read("home/standin/asm/DATA/rac/spfilerac.ora");
         assertTrue(spfile.contains("rac2.thread=2"), spfile);
         assertTrue(spfile.contains("rac2.undo_tablespace='UNDOTBS2'"), spfile);
         assertTrue(DbcaRun.read(s_dbca.home.resolve("dbs/initrac2.ora")).contains("spfilerac.ora"));
@@ -67,13 +68,15 @@ class ClusterInstanceTest
         assertEquals(0, s_dbca.rc, s_dbca.out);
         assertFalse(state().contains("rac2"), state());
         assertTrue(state().contains("instance\\:rac1\\:running=node1"), state());
-        String control = s_dbca.read("+DATA/rac/control01.ctl");
+        String control = s_dbca.read("home/standin/asm/DATA/rac/control01.ctl");
         assertFalse(control.contains("UNDOTBS2"), control);
         assertFalse(control.contains("THREAD#=2"), control);
-        assertFalse(Files.exists(s_base.resolve("+DATA/rac/undotbs02.dbf")));
-        assertFalse(Files.exists(s_base.resolve("+DATA/rac/redo04.log")));
-        assertFalse(s_dbca.read("+DATA/rac/spfilerac.ora").contains("rac2."));
+        assertFalse(Files.exists(s_base.resolve("home/standin/asm/DATA/rac/undotbs02.dbf")));
+        assertFalse(Files.exists(s_base.resolve("home/standin/asm/DATA/rac/redo04.log")));
+        assertFalse(s_dbca.read("home/standin/asm/DATA/rac/spfilerac.ora").contains("rac2."));
         assertFalse(Files.exists(s_dbca.home.resolve("dbs/initrac2.ora")));
+        String oratab = DbcaRun.read(s_dbca.home.resolve("standin/oratab"));
+        assertTrue(oratab.contains("rac:" + s_dbca.home + ":"), "instance rac1 still uses the entry: " + oratab);
     }
 
     private static String state() throws Exception

@@ -33,7 +33,7 @@ public class CommonUtils {
      * the SYS password given on its standard input).
      */
     public static void createPasswordFile(OracleHome home, String file, String sysPassword) throws IOException {
-        File f = new File(file);
+        File f = standin.DbServer.file(new File(home.getHome()), file);
         if (f.getParentFile() != null)
             f.getParentFile().mkdirs();
         Process p = new ProcessBuilder(home.getOrapwd(), "file=" + file, "force=y").redirectErrorStream(true).start();

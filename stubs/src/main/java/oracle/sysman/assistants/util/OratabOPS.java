@@ -2,6 +2,8 @@
 package oracle.sysman.assistants.util;
 
 import java.io.IOException;
+
+import standin.ClusterStandin;
 /**
  * Oratab entries of a cluster database on its nodes: the entry is keyed by the database name
  * ("DB:ORACLE_HOME:N"). The nodes of the stand-in cluster are this machine, so every node's
@@ -24,9 +26,16 @@ public class OratabOPS extends Oratab implements InstanceEntryManipulatorOPS {
         putEntry(dbName, m_home, autoStart);
     }
 
-    /** Removes the database's entry; getIsAutoStartAfterRemoveEntryCall() then tells its start flag. */
+    /**
+     * Removes the database's entry from the oratab of node; getIsAutoStartAfterRemoveEntryCall() then tells its start
+     * flag. All nodes share the one file, so the entry stays while another node still holds an instance of the database.
+     */
     public void removeEntry(String dbName, String sid, String node) throws InstanceAccessException {
-        String[] old = putEntry(dbName, null, false);
+        boolean elsewhere = false;
+        for (String inst : ClusterStandin.names(ClusterStandin.INSTANCE))
+            elsewhere |= dbName.equalsIgnoreCase(ClusterStandin.attr(ClusterStandin.INSTANCE, inst, "database"))
+                    && !String.valueOf(ClusterStandin.attr(ClusterStandin.INSTANCE, inst, "node")).equalsIgnoreCase(node);
+        String[] old = elsewhere ? findEntry(dbName) : putEntry(dbName, null, false);
         m_lastAutoStart = old != null && old[2].equalsIgnoreCase("Y");
     }
 

@@ -2470,7 +2470,8 @@ public abstract class Host implements StepContext
 
   /**
    * The SID of a database: for a cluster database the configuration of its resource is read and
-   * the local instance returned; a single instance database's SID is its name.
+   * the local instance returned; a single instance database's SID is its name. Either is kept as
+   * the session's SID.
    */
   public String getDatabaseSid(String dbName)
   {
@@ -2494,6 +2495,8 @@ public abstract class Host implements StepContext
         Trace.out(e);
       }
     }
+    else
+      m_commonAttr.setSID(dbName);
     return dbName;
   }
 

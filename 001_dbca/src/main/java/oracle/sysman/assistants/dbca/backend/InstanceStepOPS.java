@@ -396,7 +396,7 @@ public class InstanceStepOPS extends InstanceStep
               // getParent() returns null for a bare file name, and then no directory is created.
               String pwdfiledir = (new File( comnAtr.getPasswordFile())).getParent();
               Trace.out("parent dir of pwdfile= " + pwdfiledir);
-              if(pwdfiledir != null ) {
+              if(pwdfiledir != null && !pwdfiledir.startsWith("+")) {
                 File pwdfiledir_f  = new File(pwdfiledir);
                 if(!pwdfiledir_f.isDirectory()) {
                   Trace.out("Creating pwd file directory...");
