@@ -33,7 +33,7 @@ final class DbViews implements DbQuery.Tables
     /** Views read from the control file. */
     private static final Set<String> MOUNT_VIEWS = Set.of(
         "V$DATABASE", "V$DATAFILE", "V$TEMPFILE", "V$TABLESPACE", "V$LOG", "V$LOGFILE", "V$THREAD", "V$DATAFILE_COPY",
-        "V$RESTORE_POINT", "V$ARCHIVED_LOG", "V$TIMEZONE_FILE");
+        "V$RESTORE_POINT", "V$ARCHIVED_LOG", "V$TIMEZONE_FILE", "V$CONTROLFILE_RECORD_SECTION");
     /** Dictionary views. */
     private static final Set<String> DICT_VIEWS = Set.of(
         "DBA_DATA_FILES", "DBA_TEMP_FILES", "DBA_TABLESPACES", "USER_TABLESPACES", "DBA_FREE_SPACE", "FILEXT$",
@@ -194,6 +194,15 @@ final class DbViews implements DbQuery.Tables
                             "CREATE_BYTES", f.get("BYTES"), "BLOCK_SIZE", String.valueOf(bs), "NAME", f.get("NAME")));
             }
             break;
+        case "V$CONTROLFILE_RECORD_SECTION":
+        {
+            Map<String, String> db = m_d.db();
+            if (db != null)
+                for (String[] t : new String[][] { { "DATAFILE", "MAXDATAFILES" }, { "REDO LOG", "MAXLOGFILES" },
+                                                   { "LOG HISTORY", "MAXLOGHISTORY" }, { "REDO THREAD", "MAXINSTANCES" } })
+                    out.add(row("TYPE", t[0], "RECORDS_TOTAL", db.get(t[1])));
+            break;
+        }
         case "V$TABLESPACE":
             for (Map<String, String> t : m_d.m_db.of("TABLESPACE"))
                 out.add(row("TS#", t.get("TS#"), "NAME", t.get("NAME"), "INCLUDED_IN_DATABASE_BACKUP", "YES",

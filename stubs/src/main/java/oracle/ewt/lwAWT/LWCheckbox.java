@@ -103,7 +103,8 @@ public class LWCheckbox extends JCheckBox
     {
         if (s_quiet > 0)
             return;
-        super.fireItemStateChanged(event);
+        // as with the AWT check box, the event's item is the label
+        super.fireItemStateChanged(new ItemEvent(this, event.getID(), getText(), event.getStateChange()));
     }
 
     public void updateUI()

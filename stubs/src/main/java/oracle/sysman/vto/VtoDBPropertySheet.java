@@ -136,11 +136,6 @@ public class VtoDBPropertySheet extends EwtContainer
         return m_buttonPanel;
     }
 
-    public VtoPropertyPage[] getPages()
-    {
-        return m_pages.toArray(new VtoPropertyPage[0]);
-    }
-
     public VtoPropertyPage getCurrentPage()
     {
         return m_tabs == null ? null : (VtoPropertyPage)m_tabs.getSelectedComponent();

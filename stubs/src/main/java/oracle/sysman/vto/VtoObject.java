@@ -114,11 +114,6 @@ public abstract class VtoObject
             m_listeners.add(l);
     }
 
-    public void removeVtoAdminObjectListener(VtoAdminObjectListener l)
-    {
-        m_listeners.remove(l);
-    }
-
     /** Validates the backend object and writes it to its data source, then tells the listeners. */
     public void updateDataSource()
         throws VboValidateException, VboDataSourceUpdateException, VboInsufficientInitException

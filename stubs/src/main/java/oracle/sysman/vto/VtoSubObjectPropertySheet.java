@@ -17,11 +17,6 @@ public class VtoSubObjectPropertySheet extends VtoDBPropertySheet
         m_parent = parent;
     }
 
-    public VtoPSParent getPSParent()
-    {
-        return m_parent;
-    }
-
     public void onOK()
     {
         if (m_parent == null || m_parent.subObjectApplied(this, getObject()))

@@ -1,13 +1,22 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.ops.mgmt.cluster;
 
-/** A software release, as "major.minor.patch..." text. new Version() is this library's own release. */
+/** A software release, as "major.minor.patch..." text. new Version() is the release of the home. */
 public class Version
 {
     public static final String CURRENT = "11.2.0.0.0";
     private final String m_version;
 
-    public Version() { this(CURRENT); }
+    public Version() { this(home()); }
+
+    /** The release recorded by the home ($ORACLE_HOME/standin/version); CURRENT when it records none. */
+    private static String home()
+    {
+        String h = System.getProperty("ORACLE_HOME");
+        if (h == null || h.isEmpty()) h = System.getenv("ORACLE_HOME");
+        String v = h == null ? null : new oracle.sysman.assistants.util.OracleHome(h).getVersion();
+        return v == null || v.isEmpty() ? CURRENT : v;
+    }
 
     public Version(String version) { m_version = version.trim(); }
 

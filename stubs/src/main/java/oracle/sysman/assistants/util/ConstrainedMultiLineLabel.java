@@ -61,11 +61,6 @@ public class ConstrainedMultiLineLabel extends LWComponent
         revalidate();
     }
 
-    public float getPreferredAspectRatio()
-    {
-        return m_aspectRatio;
-    }
-
     /** Paints the label at once, for use while the event thread is busy. */
     public void paintImmediate()
     {

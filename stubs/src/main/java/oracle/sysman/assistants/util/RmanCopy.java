@@ -12,9 +12,11 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.step.StepContext;
 
 /**
- * Copies the files of the database that the context's session is connected to into the context's
- * datafile folder (same file names), and deletes such copies again. Each copy is listed in the
- * folder's "rmancopy.lst", which deleteDatabaseFiles reads.
+ * Copies the files of a database being moved from their names to their new names, as the context
+ * gives them (getFilesToMove); else those of the database that the context's session is connected to
+ * into the context's datafile folder (same file names). Deletes such copies again: each copy is listed
+ * in "rmancopy.lst" (in the logging folder for a move, else the datafile folder), which
+ * deleteDatabaseFiles reads.
  */
 public class RmanCopy {
     static final String MANIFEST = "rmancopy.lst";
@@ -43,14 +45,23 @@ public class RmanCopy {
         return d;
     }
 
-    private static void copy(StepContext context, String sql) throws IOException {
-        File dest = destination(context);
+    private static void copy(StepContext context, String sql, boolean controlfiles) throws IOException {
+        String[][] moves = context.getFilesToMove(controlfiles);
+        File dest = moves.length > 0 ? new File(context.getLoggingFolder()) : destination(context);
+        if (moves.length == 0) {
+            String[] names = query(context, sql);
+            moves = new String[names.length][];
+            for (int i = 0; i < names.length; i++)
+                moves[i] = new String[] { names[i], new File(dest, new File(names[i].trim()).getName()).getPath() };
+        }
         List<String> copied = new ArrayList<>();
-        for (String name : query(context, sql)) {
-            if (name == null || name.trim().isEmpty())
+        for (String[] move : moves) {
+            if (move[0] == null || move[0].trim().isEmpty())
                 continue;
-            File src = new File(name.trim());
-            File dst = new File(dest, src.getName());
+            File src = new File(move[0].trim());
+            File dst = new File(move[1].trim());
+            if (dst.getParentFile() != null)
+                dst.getParentFile().mkdirs();
             if (OsUtilsBase.getOsUtils().isSamePath(src.getPath(), dst.getPath()))
                 continue;
             if (!OsUtilsBase.getOsUtils().copyFile(src.getPath(), dst.getPath(), true))
@@ -63,17 +74,19 @@ public class RmanCopy {
     }
 
     public static void copyControlfile(StepContext context) throws IOException {
-        copy(context, "select name from v$controlfile");
+        copy(context, "select name from v$controlfile", true);
     }
 
     public static void copyDatafiles(StepContext context) throws IOException {
-        copy(context, "select name from v$datafile");
-        copy(context, "select name from v$tempfile");
+        copy(context, "select name from v$datafile", false);
+        if (context.getFilesToMove(false).length == 0)
+            copy(context, "select name from v$tempfile", false);
     }
 
-    /** Deletes the copies listed in the datafile folder's manifest, and the manifest. */
+    /** Deletes the copies listed in the manifest (in the logging folder for a move, else the datafile folder), and the manifest. */
     public static void deleteDatabaseFiles(StepContext context) throws InterruptedException {
-        String dest = context.getCommonAttributes().getDatafileFolder();
+        String dest = context.getFilesToMove(false).length > 0 ? context.getLoggingFolder()
+                      : context.getCommonAttributes().getDatafileFolder();
         File manifest = new File(dest == null ? "." : dest, MANIFEST);
         if (!manifest.isFile())
             return;

@@ -24,11 +24,6 @@ public class SQLRunner
         m_fatal = fatalErrors == null ? new String[0] : fatalErrors.clone();
     }
 
-    public String[] getSQL()
-    {
-        return m_sql.clone();
-    }
-
     /**
      * Runs the statements in the session, with this runner's errors added to the handler for the
      * time of the run (and taken out again afterwards).

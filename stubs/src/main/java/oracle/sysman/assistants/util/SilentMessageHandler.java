@@ -22,11 +22,6 @@ public class SilentMessageHandler implements MessageHandler
         m_logFile = logFile;
     }
 
-    public String getLogFile()
-    {
-        return m_logFile;
-    }
-
     public void showMessage(String message)
     {
         showMessage(message, INFORMATION, OK_BUTTON, OK);

@@ -2471,7 +2471,7 @@ public abstract class Host implements StepContext
   /**
    * The SID of a database: for a cluster database the configuration of its resource is read and
    * the local instance returned; a single instance database's SID is its name. Either is kept as
-   * the session's SID.
+   * the session's SID (a single instance database's name also as its name).
    */
   public String getDatabaseSid(String dbName)
   {
@@ -2496,7 +2496,10 @@ public abstract class Host implements StepContext
       }
     }
     else
+    {
       m_commonAttr.setSID(dbName);
+      m_commonAttr.setGDBName(dbName);
+    }
     return dbName;
   }
 
@@ -3161,6 +3164,8 @@ public abstract class Host implements StepContext
         optionAttr.setCfgOptionSelected(bInstalled, options[i].getID());
       }
       optionAttr.setModified(false);
+      // the database's own tablespaces, offered as homes for the options
+      optionAttr.setTablespaceNames(engine.executeQuery(DatabaseSQLList.sGetPermTablespace));
       if (engine instanceof SQLEngine)
         getInitParamAttributes().loadDBParams((SQLEngine) engine, isOPS());
       m_bDBDetected = true;

@@ -33,6 +33,8 @@ import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.SplashScreen;
 import oracle.sysman.assistants.util.attributes.CloneDatabaseAttributes;
 import oracle.sysman.assistants.dbma.backend.CloneDatabaseFileAttributes;
+import oracle.sysman.assistants.dbca.backend.CloneDatafileAttributes;
+import oracle.sysman.assistants.util.attributes.CloneControlfileAttributes;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.ha.HAService;
@@ -1789,6 +1791,19 @@ public abstract class CompManager implements StepContext
   public CloneDatabaseFileAttributes getCloneDatabaseFileAttributes()
   {
     return m_cloneDbFileAttr;
+  }
+
+  /** The control files (or else the datafiles) of a move, {name read from the database, new name} each. */
+  public String[][] getFilesToMove(boolean controlfiles)
+  {
+    Vector<String[]> v = new Vector<String[]>();
+    if (controlfiles)
+      for (CloneControlfileAttributes f : m_cloneDbFileAttr.getControlfileAttributes())
+        v.addElement(new String[] { f.getName(), f.getNewName() });
+    else
+      for (CloneDatafileAttributes f : m_cloneDbFileAttr.getDatafileAttributes())
+        v.addElement(new String[] { f.getName(), f.getNewName() });
+    return v.toArray(new String[0][]);
   }
 
   public CloneValidator getValidator()

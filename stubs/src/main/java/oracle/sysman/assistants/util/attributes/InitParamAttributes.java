@@ -897,10 +897,20 @@ public class InitParamAttributes
         m_useSPFile = use != null && use.booleanValue();
     }
 
-    /** The init file last written or read (null before). */
+    /** The init file last written or read; before that, the one that setInitFile named (null without one). */
     public InitParameterFile getInitParameterFile()
     {
-        return m_paramFile;
+        if (m_paramFile != null || m_initFile == null)
+            return m_paramFile;
+        try
+        {
+            return new InitParameterFile(m_initFile);
+        }
+        catch (IOException e)
+        {
+            Trace.out("InitParamAttributes: cannot read " + m_initFile + ": " + e);
+            return null;
+        }
     }
 
     /** Writes the included parameters to the init file (its name with variables replaced). */

@@ -83,6 +83,8 @@ public class EMConfiguration implements Runnable {
             ParamsManager.setFlag("-repos create", m_createRepos && !m_recreateRepos);
             ParamsManager.setFlag("-repos recreate", m_recreateRepos);
             new EMConfig().perform();
+            if (m_context.getContextOperation() != DELETE_INSTANCE)
+                attrs.setEMCompletionMessage("Database Control is configured for database " + attrs.getDBUniqueName() + ".");
         } catch (EMConfigException | java.io.IOException e) {
             m_error = e.getMessage();
         } catch (RuntimeException e) {

@@ -73,11 +73,6 @@ public abstract class BasicStep implements ErrorListener
         return m_weight;
     }
 
-    public int getProgressUnit()
-    {
-        return getProgressUnits();
-    }
-
     /** Whether this step can run on the given Oracle home. */
     public boolean feasible(String oracleHome)
     {
@@ -215,11 +210,6 @@ public abstract class BasicStep implements ErrorListener
         m_done = true;
     }
 
-    public boolean isExecuting()
-    {
-        return m_runState == EXECUTING;
-    }
-
     public int getRunState()
     {
         return m_runState;
@@ -258,11 +248,6 @@ public abstract class BasicStep implements ErrorListener
                                                : folder + FILE_SEPARATOR + getStepLogFileName();
     }
 
-    public StepContext getContext()
-    {
-        return m_context;
-    }
-
     public MessageHandler getMessageHandler()
     {
         return m_context != null ? m_context.getMessageHandler() : null;
@@ -273,16 +258,6 @@ public abstract class BasicStep implements ErrorListener
     public void setStepProgressor(StepProgressor progressor)
     {
         m_progressor = progressor;
-    }
-
-    public void setProgressor(StepProgressor progressor)
-    {
-        setStepProgressor(progressor);
-    }
-
-    public StepProgressor getStepProgressor()
-    {
-        return m_progressor;
     }
 
     /** Reports the given number of this step's units as done. */

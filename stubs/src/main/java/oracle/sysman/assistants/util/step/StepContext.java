@@ -66,4 +66,10 @@ public interface StepContext
 
     /** The cluster services of the named database. */
     HAService[] getServices(String dbName);
+
+    /** The control files (or else the datafiles) of a database being moved: {current name, new name} each; none here. */
+    default String[][] getFilesToMove(boolean controlfiles)
+    {
+        return new String[0][];
+    }
 }

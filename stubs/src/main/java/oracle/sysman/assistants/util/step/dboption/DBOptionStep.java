@@ -185,7 +185,7 @@ public class DBOptionStep extends Step implements DatabaseOption
             return false;
         if (m_option.id.equals("NET_EXTENSIONS") && File.separatorChar != '\\')
             return false;
-        return new File(scriptPath(oracleHome, m_option.scripts[0])).isFile();
+        return new File(scriptPath(oracleHome, m_option.scripts[0].split(" ")[0])).isFile();
     }
 
     /** The sample schemas can be plugged in when the home holds their export and datafile backup. */
