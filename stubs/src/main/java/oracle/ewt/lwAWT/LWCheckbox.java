@@ -2,6 +2,7 @@
 package oracle.ewt.lwAWT;
 
 import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.Component;
 import java.awt.Graphics;
 import javax.swing.AbstractButton;
@@ -104,7 +105,9 @@ public class LWCheckbox extends JCheckBox
         if (s_quiet > 0)
             return;
         // as with the AWT check box, the event's item is the label
-        super.fireItemStateChanged(new ItemEvent(this, event.getID(), getText(), event.getStateChange()));
+        ItemEvent e = new ItemEvent(this, event.getID(), getText(), event.getStateChange());
+        for (ItemListener l : getItemListeners())
+            l.itemStateChanged(e);
     }
 
     public void updateUI()

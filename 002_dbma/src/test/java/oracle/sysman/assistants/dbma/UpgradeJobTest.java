@@ -123,6 +123,22 @@ class UpgradeJobTest
                    .contains("COMP_ID=CATALOG\tCOMP_NAME=Database Catalog Views\tSCHEMA=SYS\tVERSION=10.2.0.4.0"));
     }
 
+    @Test
+    void silentUpgradeMovingFiles() throws Exception
+    {
+        createDatabase("mov");
+        Path moved = s_base.resolve("moved");
+        Result r = run(s_new, Dbma.class, "-silent", "-sid", "mov", "-sysDBAUserName", "sys",
+                       "-sysDBAPassword", "Secret1", "-commonFileLocation", moved.toString());
+        assertEquals(0, r.rc, r.out);
+        Path control = moved.resolve("MOV").resolve("control01.ctl");
+        assertTrue(read(control).contains("NAME=" + moved.resolve("MOV").resolve("system01.dbf")), read(control));
+        assertTrue(read(moved.resolve("MOV").resolve("system01.dbf"))
+                   .contains("COMP_ID=CATALOG\tCOMP_NAME=Database Catalog Views\tSCHEMA=SYS\tVERSION=" + s_newVersion));
+        assertTrue(read(s_new.resolve("standin").resolve("db").resolve("mov.state")).contains("STATUS=OPEN"));
+        assertTrue(Files.exists(s_base.resolve("oradata").resolve("mov").resolve("system01.dbf")));
+    }
+
     // ------------------------------------------------------------------
 
     private static final class Result
