@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -16,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * A cluster database on the two-node stand-in cluster (ASM storage: the home holds no EE licence),
- * then jobs C9 (add instance rac2 on node2) and C10 (delete it again).
+ * then jobs C9 (add instance rac2 on node2), C10 (delete it again) and the deletion of the cluster database.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ClusterInstanceTest
@@ -35,6 +37,7 @@ class ClusterInstanceTest
         assertEquals(0, s_dbca.rc, s_dbca.out);
         assertTrue(state().contains("instance\\:rac1\\:running=node1"), state());
         assertFalse(Files.exists(s_base.resolve("+DATA")), "disk-group files belong in the home, not the run folder");
+        assertTrue(s_dbca.oratab().contains("rac:" + s_dbca.home + ":"), "the cluster enters the database: " + s_dbca.oratab());
     }
 
     @Test
@@ -77,6 +80,24 @@ class ClusterInstanceTest
         assertFalse(Files.exists(s_dbca.home.resolve("dbs/initrac2.ora")));
         String oratab = DbcaRun.read(s_dbca.home.resolve("standin/oratab"));
         assertTrue(oratab.contains("rac:" + s_dbca.home + ":"), "instance rac1 still uses the entry: " + oratab);
+    }
+
+    @Test
+    @Order(3)
+    void deleteDatabase() throws Exception
+    {
+        s_dbca.run("-silent", "-deleteDatabase", "-sourceDB", "rac", "-sysDBAUserName", "sys", "-sysDBAPassword", "P1");
+        assertEquals(0, s_dbca.rc, s_dbca.out);
+        assertTrue(s_dbca.out.contains("100% complete"), s_dbca.out);
+        String state = state();
+        assertFalse(state.contains("database\\:rac") || state.contains("instance\\:") || state.contains("serverpool\\:rac"), state);
+        assertTrue(state.contains("listener\\:listener\\:running=node1,node2"), state);
+        assertFalse(s_dbca.oratab().contains("rac:"), s_dbca.oratab());
+        String[] left = s_base.resolve("home/standin/asm/DATA/rac").toFile().list();
+        assertTrue(left == null || left.length == 0, "files of the database and its password file go: " + Arrays.toString(left));
+        for (String f : new String[] { "initrac1.ora", "orapwrac1", "lkRAC" })
+            assertFalse(Files.exists(s_dbca.home.resolve("dbs").resolve(f), LinkOption.NOFOLLOW_LINKS), f);
+        assertTrue(DbcaRun.read(s_dbca.home.resolve("standin/db/rac1.state")).contains("STATUS=IDLE"));
     }
 
     private static String state() throws Exception

@@ -56,8 +56,8 @@ public class CommonUtils {
 
     /**
      * Password files of a cluster database. On a raw device (or with no instance names) one file,
-     * the database's; else one made locally for the first instance and copied (or on shared
-     * storage linked) for the others on their nodes.
+     * the database's; on shared storage where the database's file exists, a link to it for each
+     * instance; else one made locally for the first instance and copied for the others on their nodes.
      */
     public static void createOPSPasswordFiles(String oracleHome, boolean shared, String[] nodes, String[] instNames,
             CommonAttributes comnAtr, ClusterUtils clusterUtils, boolean rawPasswordFile) throws IOException {
@@ -75,6 +75,14 @@ public class CommonUtils {
             return;
         }
         String first = entries.getPasswordFile(instNames[0]);
+        File common = standin.DbServer.file(new File(home.getHome()), comnAtr.getPasswordFile());
+        if (shared && common.isFile() && !common.getAbsoluteFile().equals(new File(first).getAbsoluteFile())) {
+            for (String inst : instNames) { // on shared storage the instances' files link to the database's
+                new File(entries.getPasswordFile(inst)).getAbsoluteFile().getParentFile().mkdirs();
+                OsUtilsBase.getOsUtils().createSymLink(entries.getPasswordFile(inst), common.getAbsolutePath());
+            }
+            return;
+        }
         createPasswordFile(home, first, sysPassword);
         for (int i = 1; i < instNames.length; i++) {
             String target = entries.getPasswordFile(instNames[i]);

@@ -168,6 +168,18 @@ public abstract class Host implements StepContext
     m_cloneAttr = new CloneAttributes();
     m_templateManager = new TemplateManager(oracleHome, cmdArgs);
     initializeAttributes();
+    // with no operation named, the wizard starts with the cluster pages when the home is on a cluster
+    if (cmdArgs != null && cmdArgs.getOperationType() == 0)
+    {
+      try
+      {
+        setOPS(m_commonAttr.getOracleHomeObject().isClusterInstalled(null));
+      }
+      catch (Exception e)
+      {
+        Trace.out(e);
+      }
+    }
     Runtime.getRuntime().addShutdownHook(new Thread(new DbcaCleanupHook(this)));
   }
 
@@ -292,8 +304,8 @@ public abstract class Host implements StepContext
     if (cmd.m_logDir != null)
       new File(cmd.m_logDir).mkdirs();
 
-    // cluster settings
-    setOPS(cmd.isOPS());
+    // cluster settings: a database to delete is a cluster database when the cluster has it registered
+    setOPS(cmd.isOPS() || (op == 8192 && isClusterDatabase(cmd.m_sourceDB)));
     if (isOPS())
     {
       CommonOPSAttributes opsAttr = m_commonAttr.getOPSAttributes();
@@ -433,6 +445,21 @@ public abstract class Host implements StepContext
         // 64 (template deletion) has no flag; 65536 and other codes carry no work here
         setModes(op);
         break;
+    }
+  }
+
+  /** Whether the cluster of this home has a cluster database of this name registered. */
+  private boolean isClusterDatabase(String dbName)
+  {
+    try
+    {
+      return dbName != null && m_commonAttr.getOracleHomeObject().isClusterInstalled(null)
+             && new HADatabaseUtils(dbName).isDataBaseExist() && new HADatabaseUtils(dbName).isClusteDB();
+    }
+    catch (Exception e)
+    {
+      Trace.out(e);
+      return false;
     }
   }
 

@@ -32,7 +32,10 @@ import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.InstanceAccessException;
 import oracle.sysman.assistants.util.OracleHome;
+import oracle.sysman.assistants.util.OratabOPS;
+import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.ha.HAService;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import standin.ClusterStandin;
@@ -136,6 +139,12 @@ public class HADatabaseUtils {
         ClusterStandin.add(ClusterStandin.DATABASE, m_db, a);
         for (Map.Entry<String, String> e : placed.entrySet())
             addInstanceResource(e.getKey(), e.getValue());
+        if (!type.equals("SINGLE") && OsUtilsBase.isUnix())
+            try { // the stack enters a cluster database in oratab when it registers it
+                new OratabOPS(oracleHome, true).addEntry(m_db, null, null);
+            } catch (InstanceAccessException e) {
+                Trace.out(e.getMessage());
+            }
         Trace.out("registered database " + m_db + " (" + type + ") with the cluster");
     }
 
@@ -197,6 +206,12 @@ public class HADatabaseUtils {
             ClusterStandin.remove(ClusterStandin.INSTANCE, i[0]);
         for (String s : serviceNames())
             ClusterStandin.remove(ClusterStandin.SERVICE, s);
+        if (!"SINGLE".equals(attr("type")) && OsUtilsBase.isUnix())
+            try { // and removes the entry with the registration
+                new OratabOPS(attr("oraclehome"), true).removeEntry(m_db, null, null);
+            } catch (InstanceAccessException e) {
+                Trace.out(e.getMessage());
+            }
         ClusterStandin.remove(ClusterStandin.DATABASE, m_db);
     }
 
@@ -389,10 +404,16 @@ public class HADatabaseUtils {
     private boolean stopOn(String inst, String node, String mode) throws SoftwareModuleException {
         if (!ClusterStandin.isRunning(ClusterStandin.INSTANCE, inst))
             return false;
-        sql(inst, "SHUTDOWN " + mode);
+        boolean down = false; // an instance shut down outside the stack (ORA-01034) is only noted as stopped
+        try {
+            sql(inst, "SHUTDOWN " + mode);
+        } catch (SoftwareModuleException e) {
+            if (!(down = String.valueOf(e.getMessage()).contains("ORA-01034")))
+                throw e;
+        }
         ClusterStandin.stop(ClusterStandin.INSTANCE, inst, null);
         ClusterStandin.stop(ClusterStandin.DATABASE, m_db, node);
-        return true;
+        return !down;
     }
 
     /** Starts every instance (on the given nodes only, when nodes is not null). */
