@@ -1885,7 +1885,7 @@ public abstract class Host implements StepContext
     {
       if (isOPS())
       {
-        String[] nodes = getNodeNames();
+        String[] nodes = getDatabaseNodeNames();
         boolean bShared = m_commonAttr.getOPSAttributes().isSharedOracleHome();
         try
         {
@@ -2190,11 +2190,21 @@ public abstract class Host implements StepContext
   // ---------------------------------------------------------------------------------------------
   // Cluster
 
-  /** The nodes of the cluster database (the selected ones, else the cluster's). */
+  /** The nodes of the cluster. */
   public String[] getNodeNames()
   {
+    return nodesOf(null);
+  }
+
+  /** The nodes of the cluster database (the selected ones, else the cluster's). */
+  private String[] getDatabaseNodeNames()
+  {
     CommonOPSAttributes opsAttr = m_commonAttr.getOPSAttributes();
-    String[] nodes = opsAttr == null ? null : opsAttr.getNodeNames();
+    return nodesOf(opsAttr == null ? null : opsAttr.getNodeNames());
+  }
+
+  private String[] nodesOf(String[] nodes)
+  {
     if (nodes == null || nodes.length == 0)
     {
       try
@@ -2498,12 +2508,13 @@ public abstract class Host implements StepContext
   /**
    * The SID of a database: for a cluster database the configuration of its resource is read and
    * the local instance returned; a single instance database's SID is its name. Either is kept as
-   * the session's SID (a single instance database's name also as its name).
+   * the session's SID, and the database's name as the session's database name.
    */
   public String getDatabaseSid(String dbName)
   {
     if (dbName == null)
       return null;
+    m_commonAttr.setGDBName(dbName);
     if (isOPS())
     {
       CommonOPSAttributes opsAttr = m_commonAttr.getOPSAttributes();
@@ -2523,10 +2534,7 @@ public abstract class Host implements StepContext
       }
     }
     else
-    {
       m_commonAttr.setSID(dbName);
-      m_commonAttr.setGDBName(dbName);
-    }
     return dbName;
   }
 
@@ -2844,7 +2852,7 @@ public abstract class Host implements StepContext
     try
     {
       String[] folders = getStorageFolders(false);
-      String[] nodes = getNodeNames();
+      String[] nodes = getDatabaseNodeNames();
       if (folders.length == 0 || nodes.length < 2)
         return true;
       boolean bShared = ClusterUtils.isShared(folders, nodes);
