@@ -2276,8 +2276,7 @@ public abstract class Host implements StepContext
         inst = m_commonAttr.getDBName() + next;
         opsAttr.setModifiedInstanceName(inst);
       }
-      int thread = getSortedThreadIDsAsStrings().length + 1;
-      addInstanceLayout(inst, next, thread);
+      setUpForAddInstanceMgmt();   // the database's storage read afresh, less what exists
       return;
     }
 
