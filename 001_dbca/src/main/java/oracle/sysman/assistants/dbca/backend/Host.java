@@ -3119,14 +3119,18 @@ public abstract class Host implements StepContext
 
   /**
    * Starts the database from the given parameter file: without one (or with the default server
-   * parameter file) from the default files; a server parameter file elsewhere through a small
-   * parameter file naming it. Without bOpen the database is only mounted.
+   * parameter file) from the default files, or from the creation parameter file while there are
+   * none; a server parameter file elsewhere through a small parameter file naming it. Without
+   * bOpen the database is only mounted.
    */
   public void startupDBWithApprInitFile(String initFile, StepSQLInterface engine, boolean bOpen)
     throws SQLFatalErrorException, IOException, InterruptedException
   {
     String mount = bOpen ? "" : "mount ";
     String sid = m_commonAttr.getSID();
+    String dbs = OsUtilsBase.getOsUtils().getIFileFolder(m_oracleHome);
+    if (initFile == null && !new File(dbs, "spfile" + sid + ".ora").exists() && !new File(dbs, "init" + sid + ".ora").exists())
+      initFile = getInitParamAttributes().getInitParameterFile().getName();
     if (initFile == null || isDefaultSpfile(initFile, sid, m_oracleHome))
     {
       if (bOpen)
