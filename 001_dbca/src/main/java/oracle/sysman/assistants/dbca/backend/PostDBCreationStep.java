@@ -484,7 +484,9 @@ public final class PostDBCreationStep extends Step
            }
            else
            {
-              pfileClause = ifileName;
+              // the scripts write the ifile unless the spfile is the default one, which startup finds
+              String spfile = comnAttr.replaceVariables(initAtributes.getSPFile());
+              pfileClause = initAtributes.useSPFile() && Host.isDefaultSpfile(spfile, sid, comnAttr.getOracleHome()) ? spfile : ifileName;
            }
 
            String[] runningNodes = null;
