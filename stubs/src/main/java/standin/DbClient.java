@@ -1,12 +1,18 @@
 // Stand-in: the command-line client of the stand-in home ($ORACLE_HOME/bin/sqlplus). It reads
 // statements from a script (@file) or standard input and sends them to the stand-in database server
 // of ORACLE_HOME/ORACLE_SID: CONNECT, STARTUP, SHUTDOWN, SQL and PL/SQL blocks (ended by ';' or a
-// '/' line). Query rows and errors go to standard output; REM, SET, SPOOL and the like are ignored,
-// PROMPT prints its text, EXIT/QUIT ends the session, WHENEVER SQLERROR EXIT makes errors end it.
+// '/' line), EXECUTE of one line. Query rows and errors go to standard output; REM, SET, SPOOL and
+// the like are ignored, PROMPT prints its text, ACCEPT reads a value from standard input (hidden on a
+// terminal with HIDE) for &name/&&name, HOST runs a shell command, EXIT/QUIT ends the session,
+// WHENEVER SQLERROR EXIT makes errors end it.
 package standin;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.Console;
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -16,8 +22,10 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -26,9 +34,10 @@ public final class DbClient
     private Connection m_conn;
     private boolean m_exitOnError;
     private int m_errors;
+    private final Map<String, String> m_defines = new HashMap<>();
 
     /** sqlplus [-s] [/nolog | user[/password][@connect] [as sysdba]] [@script [args]] */
-    public static void main(String[] args) throws IOException
+    public static void main(String[] args) throws IOException, InterruptedException
     {
         DbClient c = new DbClient();
         int i = 0;
@@ -81,12 +90,14 @@ public final class DbClient
         return out;
     }
 
-    private int run(List<String> lines)
+    private int run(List<String> lines) throws IOException, InterruptedException
     {
         StringBuilder cur = new StringBuilder();
         boolean block = false;
         for (String l : lines)
         {
+            l = SUBST.matcher(l).replaceAll(r -> Matcher.quoteReplacement(
+                m_defines.getOrDefault(r.group(1).toUpperCase(Locale.ROOT), r.group())));
             String t = l.trim(), u = t.toUpperCase(Locale.ROOT);
             if (cur.length() == 0)
             {
@@ -96,6 +107,17 @@ public final class DbClient
                 if (u.matches("PROMPT\\b.*"))
                 {
                     System.out.println(t.length() > 6 ? t.substring(7) : "");
+                    continue;
+                }
+                if (u.matches("(ACC|ACCEPT)\\s.*"))
+                {
+                    accept(t);
+                    continue;
+                }
+                if (u.matches("(HO|HOST)\\s.*"))
+                {
+                    System.out.flush();
+                    new ProcessBuilder("/bin/sh", "-c", t.replaceFirst("\\S+\\s+", "")).inheritIO().start().waitFor();
                     continue;
                 }
                 if (u.matches("(EXIT|QUIT)\\b.*"))
@@ -110,10 +132,11 @@ public final class DbClient
                     connect(t.replaceFirst("(?i)^conn(ect)?\\s*", "").replaceFirst(";$", ""));
                     continue;
                 }
-                if (u.matches("(STARTUP|SHUTDOWN)\\b.*"))
+                if (u.matches("(STARTUP|SHUTDOWN|EXEC|EXECUTE)\\b.*"))
                 {
                     if (send(t.replaceFirst(";$", "")))
-                        System.out.println(u.startsWith("STARTUP") ? "Instance started." : "Instance shut down.");
+                        System.out.println(u.startsWith("STARTUP") ? "Instance started." : u.startsWith("SHUTDOWN")
+                                           ? "Instance shut down." : "PL/SQL procedure successfully completed.");
                     else if (m_exitOnError)
                         return 1;
                     continue;
@@ -140,12 +163,37 @@ public final class DbClient
         return 0;
     }
 
+    private static final Pattern SUBST = Pattern.compile("&&?(\\w+)\\.?");
+
+    /** ACCEPT name [type] [PROMPT 'text'] [HIDE]: the value typed on standard input, one line. */
+    private void accept(String t) throws IOException
+    {
+        Matcher p = Pattern.compile("(?i)\\sPROMPT\\s+'([^']*)'").matcher(t);
+        String prompt = p.find() ? p.group(1) : "";
+        Console con = System.console();
+        String value;
+        if (con != null && t.toUpperCase(Locale.ROOT).matches(".*\\sHIDE\\b.*"))
+            value = new String(con.readPassword("%s", prompt));
+        else
+        {
+            System.out.print(prompt);
+            System.out.flush();
+            // byte by byte, so that what follows the line stays for the commands that HOST runs
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            FileInputStream in = new FileInputStream(FileDescriptor.in);
+            for (int c; (c = in.read()) >= 0 && c != '\n'; )
+                b.write(c);
+            value = b.toString(StandardCharsets.UTF_8).replaceFirst("\r$", "");
+        }
+        m_defines.put(t.split("\\s+")[1].toUpperCase(Locale.ROOT), value);
+    }
+
     private static final Pattern LOGON = Pattern.compile(
         "(?i)^\\s*([^/@\\s]*)(?:/([^@\\s]*))?(?:@(\\S+))?(?:\\s+as\\s+(sysdba|sysoper))?\\s*$");
 
     private void connect(String logon)
     {
-        Matcher m = LOGON.matcher(logon);
+        Matcher m = LOGON.matcher(logon.replace("\"", ""));
         if (!m.matches())
         {
             System.out.println("SP2-0306: Invalid option.");
