@@ -1584,9 +1584,10 @@ public abstract class Host implements StepContext
     return m_bCmdLineSysPassword;
   }
 
+  /** Silent and progress-only runs go on after a non-fatal error only with -continueOnNonFatalErrors true. */
   public boolean continueOnNonFatalErrors()
   {
-    return m_cmdArgs.m_continueOnNonFatalErrors;
+    return !m_cmdArgs.isSilent() && !m_cmdArgs.isProgressOnly() || m_cmdArgs.m_continueOnNonFatalErrors;
   }
 
   /** The listeners the database is registered with; by default all listeners of the home. */

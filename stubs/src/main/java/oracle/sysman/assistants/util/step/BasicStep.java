@@ -296,13 +296,13 @@ public abstract class BasicStep implements ErrorListener
     }
 
     /**
-     * An error that is neither ignorable nor fatal: the user (or, in silent mode, the default
-     * answer, which is to ignore) decides; true means go on.
+     * An error that is neither ignorable nor fatal: where the context lets the run go on, the user
+     * (or, in silent mode, the default answer, which is to ignore) decides; true means go on.
      */
     public boolean handleNonIgnorableError(String[] error)
     {
         MessageHandler handler = getMessageHandler();
-        if (handler == null)
+        if (handler == null || (m_context != null && !m_context.continueOnNonFatalErrors()))
             return false;
         StringBuilder msg = new StringBuilder();
         for (int i = 0; i < error.length; i++)

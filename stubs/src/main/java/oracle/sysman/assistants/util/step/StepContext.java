@@ -67,6 +67,12 @@ public interface StepContext
     /** The cluster services of the named database. */
     HAService[] getServices(String dbName);
 
+    /** Whether a non-fatal error may let the run go on; false: it ends the run, nobody is asked. */
+    default boolean continueOnNonFatalErrors()
+    {
+        return true;
+    }
+
     /** The control files (or else the datafiles) of a database being moved: {current name, new name} each; none here. */
     default String[][] getFilesToMove(boolean controlfiles)
     {
