@@ -1304,6 +1304,12 @@ public abstract class Host implements StepContext
                                                            new Object[] { m_templateManager.getCurrentTemplate().getName() }));
       return false;
     }
+    String jar = replace(m_cloneAttr.m_jarFileLocation + m_cloneAttr.m_jarFileName);
+    if (isModeSet(128) && !CloneAttributes.isURL(jar) && !new File(jar).isFile())
+    {
+      getMessageHandler().showMessage(MessageFormat.format(msgBundle.getString("CLONE_JAR_NOT_FOUND"), new Object[] { jar }));
+      return false;
+    }
     if (isDBCreationMode())
       return getVerifier().validate();
     if (isModeSet(2))
