@@ -46,6 +46,8 @@ class SilentCreateDeleteTest
         assertNotEquals(0, bad.rc, bad.out);
         assertFalse(oratab().contains("tst:"));
 
+        Path t = s_home.resolve("assistants/dbca/templates/New_Database.dbt");   // archiving on
+        Files.writeString(t, read(t).replace("<archiveLogMode>false", "<archiveLogMode>true"));
         DbcaRun r = dbca("-silent", "-createDatabase", "-templateName", "New_Database.dbt",
                          "-gdbName", "tst.example.com", "-sid", "tst",
                          "-sysPassword", "Secret1", "-systemPassword", "Secret2");
@@ -64,6 +66,7 @@ class SilentCreateDeleteTest
         assertTrue(system.contains("USERNAME=SYSTEM"), system);
         assertTrue(system.contains("NAME=USERS"), system);
         assertTrue(read(data.resolve("control01.ctl")).contains("BYTES=209715200"));   // SYSTEM: 200M from the template
+        assertTrue(read(data.resolve("control01.ctl")).contains("LOG_MODE=ARCHIVELOG"));
 
         Path logs = s_base.resolve("cfgtoollogs").resolve("dbca");
         assertTrue(read(logs.resolve("CreateDB.log")).contains("SIZE 200M"));

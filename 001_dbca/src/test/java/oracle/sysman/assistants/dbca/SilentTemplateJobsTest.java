@@ -91,6 +91,14 @@ class SilentTemplateJobsTest
 
         assertFalse(Files.exists(s_home.resolve(Paths.get("standin", "db", "g1.state"))));   // no database made
         assertFalse(read(s_home.resolve(Paths.get("standin", "oratab"))).contains("g1:"));
+        // run with the passwords on standard input, the scripts create and open the database
+        Files.write(s_base.resolve("passwords"), Arrays.asList("Secret1", "Secret2", "Secret1"));
+        new ProcessBuilder("sh", sh.toString()).redirectInput(s_base.resolve("passwords").toFile())
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
+        try (Connection con = connect("g1", "Secret1"))
+        {
+            assertEquals("OPEN", query(con, "select status from v$instance"));
+        }
     }
 
     @Test
@@ -122,6 +130,13 @@ class SilentTemplateJobsTest
                            "-scriptDest", s_base.resolve("scripts2").toString());
         assertNotEquals(0, bad.rc);
         assertTrue(bad.out.contains("seed1.dbc is a seed template"), bad.out);
+
+        // a seed template without its backup: refused, nothing made
+        Files.writeString(s_templates.resolve("nobak.dbc"), read(s_templates.resolve("seed1.dbc")).replace("seed1.dfb", "nobak.dfb"));
+        assertNotEquals(0, dbca("-silent", "-createDatabase", "-templateName", "nobak.dbc", "-gdbName", "nb",
+                                "-sysPassword", "Secret3", "-systemPassword", "Secret4").rc);
+        assertTrue(s_dbca.read("cfgtoollogs/dbca/nb.log").contains("nobak.dfb\" containing the datafiles information is not found"));
+        assertFalse(Files.exists(s_home.resolve(Paths.get("standin", "db", "nb.state"))));
 
         DbcaRun c = dbca("-silent", "-createDatabase", "-templateName", "seed1.dbc", "-gdbName", "cln.example.com",
                          "-sid", "cln", "-sysPassword", "Secret3", "-systemPassword", "Secret4");
