@@ -704,7 +704,7 @@ public abstract class Host implements StepContext
       m_commonAttr.setSecureMode(2, cmd.m_disablePasswordProfile);
       m_commonAttr.setSecureSettingSelected(cmd.m_disableAudit || cmd.m_disablePasswordProfile);
       DBParameter auditTrail = getInitParamAttributes().getDBParameter("audit_trail");
-      if (auditTrail != null && isDBCreationMode())
+      if (auditTrail != null)
         auditTrail.setValue(cmd.m_disableAudit ? "none" : "db");
     }
     else if (cmd.m_enableSecureSettings)
