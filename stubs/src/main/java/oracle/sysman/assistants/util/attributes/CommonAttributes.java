@@ -74,7 +74,7 @@ public class CommonAttributes
     // security
     private int m_secureMode;
     private boolean m_secureSetting = true;
-    private boolean m_secureSettingSelected = true;
+    private boolean m_secureSettingSelected = false;
     private boolean m_oldSecureSettingEnabled;
 
     // XDB
@@ -128,7 +128,7 @@ public class CommonAttributes
         m_emSwitchEnabled = false;
         m_secureMode = 0;
         m_secureSetting = true;
-        m_secureSettingSelected = true;
+        m_secureSettingSelected = false;
         m_xdbConfigSelected = false;
     }
 
