@@ -159,6 +159,19 @@ class SilentTemplateJobsTest
             assertEquals("OPEN", query(con, "select status from v$instance"));
             assertEquals("2", query(con, "select count(*) from v$controlfile"));
         }
+        assertTrue(read(spfilePath).contains("audit_trail='none'"));
+
+        // secure settings left off, EM configured through the home's listener
+        r = dbca("-silent", "-configureDatabase", "-sourceDB", "src", "-sysDBAUserName", "sys", "-sysDBAPassword", "Secret1",
+                 "-enableSecurityConfiguration", "false", "-emConfiguration", "LOCAL", "-dbsnmpPassword", "Secret5",
+                 "-sysmanPassword", "Secret5");
+        assertEquals(0, r.rc, r.out);
+        assertTrue(read(s_home.resolve(Paths.get("standin", "emcp", "configured"))).contains("src="));
+        assertTrue(read(spfilePath).contains("audit_trail='none'"));
+        try (Connection con = connect("src", "Secret1"))
+        {
+            assertEquals("UNLIMITED", query(con, "select limit from dba_profiles where resource_name='FAILED_LOGIN_ATTEMPTS'"));
+        }
     }
 
     // ------------------------------------------------------------------
