@@ -763,6 +763,8 @@ public abstract class Host implements StepContext
       setDSRegistration(true);
       setDSRegistered(cmd.m_unregWithdirService);
       setConfigureOLSOID(!cmd.m_unregWithdirService);
+      m_commonAttr.setDirServiceUserName(cmd.m_dirServiceUserName);
+      m_commonAttr.setDirServicePassword(cmd.m_dirServicePassword);
       Trace.out("Host: directory service user " + cmd.m_dirServiceUserName + ", access " + cmd.m_ldapDirAccess
                 + ", wallet password " + (cmd.m_walletPassword != null ? "given" : "not given")
                 + ", directory password " + (cmd.m_dirServicePassword != null ? "given" : "not given"));

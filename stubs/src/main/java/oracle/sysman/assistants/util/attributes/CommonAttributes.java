@@ -89,6 +89,10 @@ public class CommonAttributes
     private String m_dvAcctMgrName;
     private String m_dvAcctMgrPassword;
 
+    // directory service login
+    private String m_dirServiceUserName;
+    private String m_dirServicePassword;
+
     // Windows service account
     private String m_osServiceUserName;
     private String m_osServicePassword;
@@ -725,6 +729,16 @@ public class CommonAttributes
     public String getDVAcctMgrPassword() { return m_dvAcctMgrPassword; }
 
     public void setDVAcctMgrPassword(String s) { m_dvAcctMgrPassword = s; }
+
+    // ------------------------------------------------------------------ directory service
+
+    public String getDirServiceUserName() { return m_dirServiceUserName; }
+
+    public void setDirServiceUserName(String s) { m_dirServiceUserName = s; }
+
+    public String getDirServicePassword() { return m_dirServicePassword; }
+
+    public void setDirServicePassword(String s) { m_dirServicePassword = s; }
 
     // ------------------------------------------------------------------ Windows service
 

@@ -31,9 +31,10 @@ import oracle.sysman.assistants.util.step.StepSQLInterface;
 
 /**
  * The directory steps. DIR_SERVICE registers the database with the directory service that the
- * home's ldap.ora names (DIRECTORY_SERVERS, DEFAULT_ADMIN_CONTEXT), when registration was chosen;
- * cancel removes the entry. OLS_OID_CONFIG sets Label Security up for the directory once the
- * database is registered there (the script rdbms/admin/olsoid.sql of the home).
+ * home's ldap.ora names (DIRECTORY_SERVERS, DEFAULT_ADMIN_CONTEXT), when registration was chosen,
+ * and removes the entry of a registered database (as cancel does). OLS_OID_CONFIG sets Label
+ * Security up for the directory once the database is registered there (the script
+ * rdbms/admin/olsoid.sql of the home).
  */
 public class DirServiceStep extends Step
 {
@@ -59,7 +60,7 @@ public class DirServiceStep extends Step
 
     private void register(StepContext context) throws StepExecutionException
     {
-        if (!context.isDSRegistrationSelected() || context.isDSRegistered())
+        if (!context.isDSRegistrationSelected())
         {
             Trace.out("DirServiceStep: no directory registration to do");
             return;
@@ -85,10 +86,15 @@ public class DirServiceStep extends Step
         m_url = "ldap://" + s.group(1) + ":" + s.group(2);
         String dbName = common.getDBUniqueName();
         m_registeredDN = "cn=" + dbName + ",cn=OracleContext," + c.group(1).trim();
+        if (context.isDSRegistered())
+        {
+            unregister(context);
+            return;
+        }
         progressByPercentage(20);
         try
         {
-            DirContext dir = new InitialDirContext(environment(m_url));
+            DirContext dir = new InitialDirContext(environment(m_url, common));
             try
             {
                 BasicAttributes attrs = new BasicAttributes(true);
@@ -120,11 +126,18 @@ public class DirServiceStep extends Step
             new Object[] {dbName, m_url}));
     }
 
-    private Hashtable<String, String> environment(String url)
+    /** The directory at url, bound as the directory service user given for the run (anonymously without one). */
+    private Hashtable<String, String> environment(String url, CommonAttributes common)
     {
         Hashtable<String, String> env = new Hashtable<String, String>();
         env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
         env.put(Context.PROVIDER_URL, url);
+        if (common.getDirServiceUserName() != null && common.getDirServicePassword() != null)
+        {
+            env.put(Context.SECURITY_AUTHENTICATION, "simple");
+            env.put(Context.SECURITY_PRINCIPAL, common.getDirServiceUserName());
+            env.put(Context.SECURITY_CREDENTIALS, common.getDirServicePassword());
+        }
         return env;
     }
 
@@ -162,9 +175,15 @@ public class DirServiceStep extends Step
         super.cancel(context);
         if (m_registeredDN == null || !m_done)
             return;
+        unregister(context);
+    }
+
+    /** Removes the database's entry from the directory. */
+    private void unregister(StepContext context) throws StepExecutionException
+    {
         try
         {
-            DirContext dir = new InitialDirContext(environment(m_url));
+            DirContext dir = new InitialDirContext(environment(m_url, context.getCommonAttributes()));
             try
             {
                 dir.destroySubcontext(m_registeredDN);
