@@ -74,7 +74,7 @@ public class CommonAttributes
     // security
     private int m_secureMode;
     private boolean m_secureSetting = true;
-    private boolean m_secureSettingSelected = true;
+    private boolean m_secureSettingSelected = false;
     private boolean m_oldSecureSettingEnabled;
 
     // XDB
@@ -88,6 +88,10 @@ public class CommonAttributes
     private String m_dvOwnerPassword;
     private String m_dvAcctMgrName;
     private String m_dvAcctMgrPassword;
+
+    // directory service login
+    private String m_dirServiceUserName;
+    private String m_dirServicePassword;
 
     // Windows service account
     private String m_osServiceUserName;
@@ -128,7 +132,7 @@ public class CommonAttributes
         m_emSwitchEnabled = false;
         m_secureMode = 0;
         m_secureSetting = true;
-        m_secureSettingSelected = true;
+        m_secureSettingSelected = false;
         m_xdbConfigSelected = false;
     }
 
@@ -725,6 +729,16 @@ public class CommonAttributes
     public String getDVAcctMgrPassword() { return m_dvAcctMgrPassword; }
 
     public void setDVAcctMgrPassword(String s) { m_dvAcctMgrPassword = s; }
+
+    // ------------------------------------------------------------------ directory service
+
+    public String getDirServiceUserName() { return m_dirServiceUserName; }
+
+    public void setDirServiceUserName(String s) { m_dirServiceUserName = s; }
+
+    public String getDirServicePassword() { return m_dirServicePassword; }
+
+    public void setDirServicePassword(String s) { m_dirServicePassword = s; }
 
     // ------------------------------------------------------------------ Windows service
 
