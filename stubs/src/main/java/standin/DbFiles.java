@@ -241,12 +241,21 @@ final class DbFiles
         return depth <= 0;
     }
 
+    /** Whether the "(" that starts s is closed by its last character, not before. */
+    private static boolean closesAtEnd(String s)
+    {
+        for (int i = 1; i < s.length(); i++)
+            if (balanced(s.subSequence(0, i)))
+                return false;
+        return true;
+    }
+
     /** The items of a parameter value: ("a", 'b') and a,b both give [a, b]; quotes are removed. */
     static List<String> items(String value)
     {
         List<String> out = new ArrayList<>();
         String v = value.trim();
-        if (v.startsWith("(") && v.endsWith(")"))
+        if (v.startsWith("(") && v.endsWith(")") && closesAtEnd(v))
             v = v.substring(1, v.length() - 1);
         StringBuilder cur = new StringBuilder();
         char q = 0;

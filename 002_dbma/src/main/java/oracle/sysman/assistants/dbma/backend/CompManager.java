@@ -403,17 +403,12 @@ public abstract class CompManager implements StepContext
   /** Points the manager at the database under a new SID (rename). */
   public void resetDatabase(String oracleHome, String sid)
   {
-    Database old = m_database;
-    m_database = new Database(this, oracleHome, sid);
-    if (old != null)
-    {
-      old.resetSQLEngine();
-      m_database.setBackupLocation(old.getBackupLocation());
-      m_database.setBackupStatus(old.getBackupStatus());
-      m_database.setRestoreFile(old.getRestoreFile());
-      m_database.setDBName(old.getDBName());
-    }
+    if (m_database == null)
+      m_database = new Database(this, oracleHome, sid);
+    m_database.setSID(sid);
+    m_database.setCurrentOracleHome(oracleHome);
     m_commonAttr.setSID(sid);
+    m_commonAttr.setGDBName(m_cloneAttr.getNewGlobalDatabaseName());
   }
 
   public Database getDatabase()

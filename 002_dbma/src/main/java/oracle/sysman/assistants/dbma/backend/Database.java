@@ -316,6 +316,13 @@ public class Database
     return m_sid;
   }
 
+  /** The SID that a renamed database runs under; the session is replaced at its next use. */
+  public void setSID(String sid)
+  {
+    m_sid = sid;
+    resetSQLEngine();
+  }
+
   public String getDBName()
   {
     return m_dbName;
@@ -1193,7 +1200,7 @@ public class Database
   static String formatValue(String value)
   {
     String v = value.trim();
-    if (v.startsWith("'") || v.startsWith("\"") || v.startsWith("("))
+    if (v.startsWith("'") || v.startsWith("\""))
       return v;
     String[] parts = v.split(",\\s*");
     StringBuffer sb = new StringBuffer();
