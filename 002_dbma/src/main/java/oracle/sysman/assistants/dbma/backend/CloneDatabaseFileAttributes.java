@@ -268,7 +268,8 @@ public class CloneDatabaseFileAttributes
     /**
      * Writes the map file of the new names: one line "<kind>:<id>=<new name>" per datafile (kind
      * datafile, id its file number), temp file (tempfile), control file (controlfile, its place)
-     * and redo log member (logfile, group.member). Returns the file's path.
+     * and redo log member (logfile, group.member); a file without a new name keeps its name.
+     * Returns the file's path.
      */
     public String generateMapfile(CompManager mgr, String dbName) throws IOException
     {
@@ -278,12 +279,12 @@ public class CloneDatabaseFileAttributes
             for (int i = 0; i < m_datafiles.size(); i++)
             {
                 CloneDatafileAttributes df = (CloneDatafileAttributes) m_datafiles.elementAt(i);
-                w.println("datafile:" + df.m_ID + "=" + df.getNewName());
+                w.println("datafile:" + df.m_ID + "=" + (df.getNewName() != null ? df.getNewName() : df.getName()));
             }
             for (int i = 0; i < m_tempfiles.size(); i++)
             {
                 CloneTempfileAttributes tf = (CloneTempfileAttributes) m_tempfiles.elementAt(i);
-                w.println("tempfile:" + tf.m_ID + "=" + tf.getNewName());
+                w.println("tempfile:" + tf.m_ID + "=" + (tf.getNewName() != null ? tf.getNewName() : tf.getName()));
             }
             for (int i = 0; i < m_controlfiles.size(); i++)
                 w.println("controlfile:" + (i + 1) + "=" + ((CloneControlfileAttributes) m_controlfiles.elementAt(i)).getNewName());
@@ -312,7 +313,7 @@ public class CloneDatabaseFileAttributes
                 if (colon <= 0 || eq <= colon + 1 || eq == line.length() - 1)
                     return false;
                 String kind = line.substring(0, colon), id = line.substring(colon + 1, eq), name = line.substring(eq + 1).trim();
-                if (!apply(kind, id, name))
+                if (name.equals("null") || !apply(kind, id, name))
                     return false;
             }
         }
