@@ -322,7 +322,7 @@ public class DBOptionStep extends Step implements DatabaseOption
 
     public String getStepLogFileName()
     {
-        return m_option.id.toLowerCase(Locale.ROOT) + ".log";
+        return m_option.id.equals("EM_REPOSITORY") ? "emRepository.log" : m_option.id.toLowerCase(Locale.ROOT) + ".log";
     }
 
     public boolean done()
