@@ -172,7 +172,8 @@ public class Oratab implements InstanceEntryManipulator {
     }
 
     public String getEntryToScript(String sid, boolean useSpfile, boolean before10g) {
-        return "echo " + sid + ":" + m_home + ":N >> " + ORATAB_FILE;
+        String[] e = findEntry(sid);
+        return "echo " + sid + ":" + m_home + ":" + (e != null ? e[2] : "N") + " >> " + ORATAB_FILE;
     }
 
     public String getRemoveEntryToScript(String sid) {

@@ -1301,6 +1301,9 @@ public abstract class CompManager implements StepContext
         {
           BasicStep restore = StepFactory.getBasicStep(DBMAStepID.RESTORE_DATABASE_STEP);
           restore.execute(this);
+          String done = BackendResource.getBackendResource().getMessageResource().getString("RESTORE_DB_DONE_MSG");
+          getMessageHandler().showMessage(done);
+          Trace.traceToStdOut(done + "\n");
         }
       }
       else

@@ -29,6 +29,7 @@ import oracle.sysman.assistants.util.InstanceEntryManipulatorOPS;
 import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.Oradim;
 import oracle.sysman.assistants.util.OradimOPS;
+import oracle.sysman.assistants.util.Oratab;
 import oracle.sysman.assistants.util.OratabOPS;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
@@ -376,6 +377,7 @@ public class RestoreDatabaseStep extends BasicStep
 
     String origSid = sid;
     String newSid = sid;
+    boolean autoStart = false;
 
     // When the database was renamed, the new SID is removed and the source SID is put back;
     // otherwise both names are the same SID.
@@ -405,6 +407,7 @@ public class RestoreDatabaseStep extends BasicStep
           if (OsUtilsBase.isUnix() && (!compManager.isInplaceUpgrade()))
           {
             Trace.out("remove new sid instance: " + newSid);
+            autoStart = instanceEntryObj.isSIDPresent(newSid) && ((Oratab) instanceEntryObj).isAutoStart(newSid);
             instanceEntryObj.removeEntry(newSid);
             Trace.out("remove new sid from registry");
             instanceEntryObj.deleteSidFromRegistry(newSid);
@@ -515,7 +518,7 @@ public class RestoreDatabaseStep extends BasicStep
           else
           {
             Trace.out("Add back the old sid instance: " + origSid);
-            instanceEntryObj.addEntry(origSid, false);
+            instanceEntryObj.addEntry(origSid, false, autoStart);
             Trace.out("Add back the old sid to registry");
             instanceEntryObj.addSidToRegistry(origSid);
           }
