@@ -72,8 +72,11 @@ class UpgradeJobTest
         assertNotEquals(0, wrong.rc, wrong.out);
         assertTrue(read(s_oratab).contains("upg:" + s_old + ":"), read(s_oratab));
 
+        Result map = run(s_new, Dbma.class, "-silent", "-sid", "upg", "-sysDBAUserName", "sys",
+                         "-sysDBAPassword", "Secret1", "-generateMapFile");
+        String mapFile = map.out.replaceAll("(?s).*Database map file (\\S+) has been generated.*", "$1");
         Result r = run(s_new, Dbma.class, "-silent", "-sid", "upg", "-sysDBAUserName", "sys",
-                       "-sysDBAPassword", "Secret1", "-degreeOfParallelism", "2");
+                       "-sysDBAPassword", "Secret1", "-degreeOfParallelism", "2", "-mapFileLocation", mapFile);
         assertEquals(0, r.rc, r.out);
         assertTrue(r.out.contains("100% complete"), r.out);
 
@@ -81,7 +84,7 @@ class UpgradeJobTest
         String state = read(s_new.resolve("standin").resolve("db").resolve("upg.state"));
         assertTrue(state.contains("STATUS=OPEN") && state.contains("VERSION=" + s_newVersion), state);
         assertTrue(read(s_old.resolve("standin").resolve("db").resolve("upg.state")).contains("STATUS=IDLE"));
-        assertTrue(Files.exists(s_new.resolve("dbs").resolve("spfileupg.ora")));
+        assertTrue(read(s_new.resolve("dbs").resolve("spfileupg.ora")).contains("dispatchers='(PROTOCOL=TCP) (SERVICE=upgXDB)'"));
         assertTrue(Files.exists(s_new.resolve("dbs").resolve("orapwupg")));
         assertTrue(read(s_base.resolve("oradata").resolve("upg").resolve("system01.dbf"))
                    .contains("COMP_ID=CATALOG\tCOMP_NAME=Database Catalog Views\tSCHEMA=SYS\tVERSION=" + s_newVersion));
@@ -115,7 +118,7 @@ class UpgradeJobTest
         assertTrue(Files.exists(backup.resolve("bkp_restore.sh")));
         assertTrue(Files.exists(backup.resolve("system01.dbf")));
         assertTrue(Files.exists(backup.resolve("control01.ctl")));
-        assertTrue(read(s_oratab).contains("bkp:" + s_old + ":"), read(s_oratab));
+        assertTrue(read(s_oratab).contains("bkp:" + s_old + ":Y"), read(s_oratab));
         String state = read(s_old.resolve("standin").resolve("db").resolve("bkp.state"));
         assertTrue(state.contains("STATUS=OPEN") && state.contains("VERSION=10.2.0.4.0"), state);
         assertEquals(spfileBefore, read(spfile));
@@ -129,13 +132,16 @@ class UpgradeJobTest
         createDatabase("mov");
         Path moved = s_base.resolve("moved");
         Result r = run(s_new, Dbma.class, "-silent", "-sid", "mov", "-sysDBAUserName", "sys",
-                       "-sysDBAPassword", "Secret1", "-commonFileLocation", moved.toString());
+                       "-sysDBAPassword", "Secret1", "-commonFileLocation", moved.toString(),
+                       "-renameDatabase", "-newGlobalDbName", "ren.example.com", "-newSid", "ren");
         assertEquals(0, r.rc, r.out);
-        Path control = moved.resolve("MOV").resolve("control01.ctl");
-        assertTrue(read(control).contains("NAME=" + moved.resolve("MOV").resolve("system01.dbf")), read(control));
-        assertTrue(read(moved.resolve("MOV").resolve("system01.dbf"))
+        Path control = moved.resolve("REN").resolve("control01.ctl");
+        assertTrue(read(control).contains("NAME=" + moved.resolve("REN").resolve("system01.dbf")), read(control));
+        assertTrue(read(moved.resolve("REN").resolve("system01.dbf"))
                    .contains("COMP_ID=CATALOG\tCOMP_NAME=Database Catalog Views\tSCHEMA=SYS\tVERSION=" + s_newVersion));
-        assertTrue(read(s_new.resolve("standin").resolve("db").resolve("mov.state")).contains("STATUS=OPEN"));
+        String state = read(s_new.resolve("standin").resolve("db").resolve("ren.state"));
+        assertTrue(state.contains("STATUS=OPEN") && state.contains("NAME=db_name\tVALUE=ren"), state);
+        assertTrue(read(s_oratab).contains("ren:" + s_new + ":") && !read(s_oratab).contains("mov:"), read(s_oratab));
         assertTrue(Files.exists(s_base.resolve("oradata").resolve("mov").resolve("system01.dbf")));
     }
 
