@@ -86,6 +86,8 @@ class UpgradeJobTest
         assertTrue(read(s_old.resolve("standin").resolve("db").resolve("upg.state")).contains("STATUS=IDLE"));
         assertTrue(read(s_new.resolve("dbs").resolve("spfileupg.ora")).contains("dispatchers='(PROTOCOL=TCP) (SERVICE=upgXDB)'"));
         assertTrue(Files.exists(s_new.resolve("dbs").resolve("orapwupg")));
+        Path upgFiles = s_base.resolve("oradata").resolve("upg");
+        assertTrue(read(upgFiles.resolve("control01.ctl")).contains("NAME=" + upgFiles.resolve("users01.dbf")));
         assertTrue(read(s_base.resolve("oradata").resolve("upg").resolve("system01.dbf"))
                    .contains("COMP_ID=CATALOG\tCOMP_NAME=Database Catalog Views\tSCHEMA=SYS\tVERSION=" + s_newVersion));
 
