@@ -570,10 +570,10 @@ public abstract class Host implements StepContext
       DBParameter param = initAttr.getDBParameter(name);
       if (param == null)
       {
-        Trace.out("Host: unknown initialization parameter " + name + " ignored");
-        continue;
+        initAttr.addOPSParameter("*", name, value);
+        param = initAttr.getDBParameter(name);
       }
-      param.setValue(value);
+      param.parseNsetValue(value);
       param.setInclude(true);
     }
 

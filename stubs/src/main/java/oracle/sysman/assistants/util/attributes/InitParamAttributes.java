@@ -452,7 +452,7 @@ public class InitParamAttributes
     public int getDefaultBlockSize()
     {
         DBParameter p = getDBParameter("db_block_size");
-        int size = p == null ? 0 : (int) p.getLongValue();
+        int size = p == null ? 0 : (int) (p.getLongValue() * DBParameter.multiplier(p.getUnit()));
         return size > 0 ? size : 8192;
     }
 
