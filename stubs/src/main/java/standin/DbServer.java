@@ -1105,6 +1105,10 @@ public final class DbServer
         if (th == null && !m_db.of("THREAD").isEmpty())
             throw ora(1618, "redo thread " + t + " is not enabled - cannot mount");
         loadDict();
+        String undo = param("undo_tablespace");
+        Map<String, String> uts = tablespace(undo.toUpperCase(Locale.ROOT));
+        if (!undo.isEmpty() && "AUTO".equalsIgnoreCase(param("undo_management")) && (uts == null || !"UNDO".equals(uts.get("CONTENTS"))))
+            throw ora(30012, "undo tablespace '" + undo + "' does not exist or of wrong type");
         if (!upgrade)
         {
             Map<String, String> cat = m_db.find("REGISTRY", "COMP_ID", "CATPROC");

@@ -2330,6 +2330,7 @@ public abstract class Host implements StepContext
         tbs.blockSize = first.blockSize;
         tbs.OMFMode = first.OMFMode;
         tbs.OSMMode = first.OSMMode;
+        storage.addTablespace(tbs);
         for (int i = 0; i < first.datafilesList.size(); i++)
         {
           VbogTablespaceDatafileAttributes src = (VbogTablespaceDatafileAttributes) first.datafilesList.elementAt(i);
@@ -2344,11 +2345,13 @@ public abstract class Host implements StepContext
           df.maxSizeUnit = src.maxSizeUnit;
           df.bReuse = true;
           df.tablespace = undo;
-          tbs.datafilesList.addElement(df);
+          storage.addDatafile(df);
         }
-        storage.addTablespace(tbs);
       }
     }
+    VbogTablespaceAttributes own = (VbogTablespaceAttributes) storage.getAttribute(TEMPLATE_ELEMENT_TBS, undo);
+    if (own != null)
+      own.instanceName = inst;
     // redo log groups of the thread: as many as thread 1 has, numbered after the last group
     if (thread > 1 && !getThreadGroups(thread).iterator().hasNext())
     {
