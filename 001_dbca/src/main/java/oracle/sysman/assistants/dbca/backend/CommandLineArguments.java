@@ -3047,11 +3047,11 @@ public class CommandLineArguments {
             }
         }
         // A multi-node createDatabase in silent or progress-only mode without an EE license in
-        // ORACLE_HOME is allowed only on ASM or OSM storage. m_storageType is dereferenced here.
+        // ORACLE_HOME is allowed only on ASM or OSM storage; an unset storage type is refused.
         if (m_bOPS && (isSilent() || isProgressOnly()) && m_operationType == 1) {
             boolean hasEELicense = new OracleHome(System.getProperty("ORACLE_HOME")).hasEELicense();
             if (!hasEELicense) {
-                boolean usingASM = m_storageType.equalsIgnoreCase("ASM") || m_storageType.equalsIgnoreCase("OSM");
+                boolean usingASM = "ASM".equalsIgnoreCase(m_storageType) || "OSM".equalsIgnoreCase(m_storageType);
                 if (!usingASM)
                     throw new InvalidCmdLineArgException(msgBundle.getString("STANDARD_EDITION_ASMONLY"));
             }
