@@ -236,17 +236,10 @@ public final class DbServer
         return v == null ? homeVersion(m_home) : v;
     }
 
+    /** The stand-in server holds no Enterprise Edition licence, whatever its home holds. */
     static String edition(File home)
     {
-        try
-        {
-            File f = new File(home, "standin/edition");
-            return f.isFile() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).trim() : "";
-        }
-        catch (IOException e)
-        {
-            return "";
-        }
+        return "SE";
     }
 
     /** The file a name stands for: disk-group names ("+GROUP/...") are kept under <home>/standin/asm/GROUP/. */

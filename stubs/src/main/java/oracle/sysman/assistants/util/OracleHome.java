@@ -13,9 +13,8 @@ import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 
 /**
  * An Oracle home read from its folders: its version ($ORACLE_HOME/standin/version, one line such
- * as 11.2.0.1.0), its tools in bin/, the database options whose files it holds, its edition
- * ($ORACLE_HOME/standin/edition; "EE" is an Enterprise Edition licence, a home without that
- * file holds none) and the cluster nodes it is installed on.
+ * as 11.2.0.1.0), its tools in bin/, the database options whose files it holds (it holds no
+ * Enterprise Edition licence) and the cluster nodes it is installed on.
  */
 public class OracleHome {
     /** Option name -> file or folder of the home that holds it. */
@@ -117,10 +116,9 @@ public class OracleHome {
         return hasEELicense() && isOptionInstalled("DV");
     }
 
-    /** True only when the home records the Enterprise Edition (standin/edition says EE). */
+    /** The stand-in home holds no Enterprise Edition licence, and nothing gives it one. */
     public boolean hasEELicense() {
-        String edition = readLine("standin/edition");
-        return edition != null && edition.equalsIgnoreCase("EE");
+        return false;
     }
 
     /** The cluster nodes of this home: the nodes of the cluster, none on a machine without one. */
