@@ -98,6 +98,10 @@ class ClusterInstanceTest
         for (String f : new String[] { "initrac1.ora", "orapwrac1", "lkRAC" })
             assertFalse(Files.exists(s_dbca.home.resolve("dbs").resolve(f), LinkOption.NOFOLLOW_LINKS), f);
         assertTrue(DbcaRun.read(s_dbca.home.resolve("standin/db/rac1.state")).contains("STATUS=IDLE"));
+        // created on both nodes, each instance gets its own undo tablespace
+        s_dbca.run("-silent", "-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", "rac.example.com", "-sid", "rac",
+                   "-sysPassword", "P1", "-systemPassword", "P2", "-nodelist", "node1,node2", "-storageType", "ASM", "-diskGroupName", "DATA");
+        assertTrue(s_dbca.read("home/standin/asm/DATA/rac/control01.ctl").contains("NAME=UNDOTBS2"), s_dbca.out);
     }
 
     private static String state() throws Exception

@@ -48,7 +48,8 @@ class SilentCreateDeleteTest
 
         DbcaRun r = dbca("-silent", "-createDatabase", "-templateName", "New_Database.dbt",
                          "-gdbName", "tst.example.com", "-sid", "tst",
-                         "-sysPassword", "Secret1", "-systemPassword", "Secret2");
+                         "-sysPassword", "Secret1", "-systemPassword", "Secret2",
+                         "-initParams", "db_block_size=16384,db_writer_processes=3");
         assertEquals(0, r.rc, r.out);
         assertTrue(r.out.contains("100% complete"), r.out);
 
@@ -56,6 +57,8 @@ class SilentCreateDeleteTest
         Path dbs = s_home.resolve("dbs");
         assertTrue(Files.exists(dbs.resolve("orapwtst")));
         assertTrue(read(dbs.resolve("spfiletst.ora")).contains("db_name='tst'"));
+        String spfile = read(dbs.resolve("spfiletst.ora"));
+        assertTrue(spfile.contains("db_block_size=16384\n") && spfile.contains("db_writer_processes=3"), spfile);
         Path data = s_base.resolve("oradata").resolve("tst");
         for (String f : new String[] { "system01.dbf", "sysaux01.dbf", "undotbs01.dbf", "users01.dbf",
                                        "temp01.dbf", "control01.ctl", "redo01.log" })
