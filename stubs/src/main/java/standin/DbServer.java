@@ -236,17 +236,10 @@ public final class DbServer
         return v == null ? homeVersion(m_home) : v;
     }
 
+    /** The stand-in server holds no Enterprise Edition licence, whatever its home holds. */
     static String edition(File home)
     {
-        try
-        {
-            File f = new File(home, "standin/edition");
-            return f.isFile() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).trim() : "";
-        }
-        catch (IOException e)
-        {
-            return "";
-        }
+        return "SE";
     }
 
     /** The file a name stands for: disk-group names ("+GROUP/...") are kept under <home>/standin/asm/GROUP/. */
@@ -1105,6 +1098,10 @@ public final class DbServer
         if (th == null && !m_db.of("THREAD").isEmpty())
             throw ora(1618, "redo thread " + t + " is not enabled - cannot mount");
         loadDict();
+        String undo = param("undo_tablespace");
+        Map<String, String> uts = tablespace(undo.toUpperCase(Locale.ROOT));
+        if (!undo.isEmpty() && "AUTO".equalsIgnoreCase(param("undo_management")) && (uts == null || !"UNDO".equals(uts.get("CONTENTS"))))
+            throw ora(30012, "undo tablespace '" + undo + "' does not exist or of wrong type");
         if (!upgrade)
         {
             Map<String, String> cat = m_db.find("REGISTRY", "COMP_ID", "CATPROC");
