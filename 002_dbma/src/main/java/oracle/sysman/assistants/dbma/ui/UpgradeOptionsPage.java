@@ -376,20 +376,20 @@ public class UpgradeOptionsPage
 		Trace.out("Degre of parallelism Selected:="+getUICompManager().getCpuCount());        
         if (m_backupChoice.getState())
         {
-            // An empty directory shows a message and marks the page invalid, but the location is
-            // still stored and the space check still runs.
+            // An empty directory, or one without space for the backup, shows a message and keeps
+            // the wizard on the page.
             if ((m_backupDirectory.getText() == null)  || 
                   m_backupDirectory.getText().trim().equals(""))
             {
                 getUICompManager().getMessageHandler().showMessage(
                         m_errBundle.getString("BACKUPDIR_NOT_CREATED"));
 
-                m_isPageValidated = false;
+                return false;
             }
             database.setBackupLocation(m_backupDirectory.getText());
             Trace.out("setting backup directory "+ m_backupDirectory.getText());
             if(!(getUICompManager().hasSpaceForBackup(false)))
-                m_isPageValidated = false;
+                return false;
         }
         else
             database.setBackupLocation(null);
@@ -397,9 +397,8 @@ public class UpgradeOptionsPage
         String waitMessage = 
                  "\n\n" + rbundle.getString("DB_SPACE_INFO_MSG");
 
-        // waitForProcessing calls back into doProcessing, which replaces m_isPageValidated with
-        // the manager's validation result. A false set by the blank directory or the space check
-        // above can therefore be overwritten by that result.
+        // waitForProcessing calls back into doProcessing, which sets m_isPageValidated to the
+        // manager's validation result.
         m_wdlg = new WaitDialog(
                          getUICompManager().m_topFrame,
 	     	 	 rbundle.getString("ORACLE_ALERT_TITLE"), waitMessage, this);
