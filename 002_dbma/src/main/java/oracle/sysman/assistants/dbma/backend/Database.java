@@ -271,15 +271,15 @@ public class Database
       sysDf = (String)m_dataFiles.elementAt(0);
     if (sysDf != null)
       m_systemTbsLocation = parentOf(sysDf);
-    String[] sizes = opt(engine, DatabaseSQLList.sGET_DATABASE_FILES_SIZE);
-    if (sizes.length > 0)
-      m_dbSize = toLong(sizes[0]);
+    String[][] sizes = engine.getResultFromQuery(DatabaseSQLList.sGET_DATABASE_FILES_SIZE);
+    if (sizes.length > 0 && sizes[0].length > 1)
+      m_dbSize = toLong(sizes[0][1]);
     m_recoveryArea = first(opt(engine, String.format(DatabaseSQLList.sGET_INITPARAM_VALUE,
         "db_recovery_file_dest")), null);
     if (m_recoveryArea != null && m_recoveryArea.trim().length() == 0)
       m_recoveryArea = null;
     m_recoveryAreaSize = toLong(first(opt(engine, String.format(
-        DatabaseSQLList.sGET_INITPARAM_VALUE, "db_recovery_file_dest_size")), "0")) / (1024 * 1024);
+        DatabaseSQLList.sGET_INITPARAM_VALUE, "db_recovery_file_dest_size")), "0"));
     for (int i = 0; i < m_dataFiles.size() && !m_bUsesASM; i++)
       m_bUsesASM = ((String)m_dataFiles.elementAt(i)).startsWith("+");
     m_tzVersion = toInt(first(opt(engine, "select version from v$timezone_file"), "0"));
@@ -467,7 +467,7 @@ public class Database
     return m_recoveryArea;
   }
 
-  /** Recovery area size in MB. */
+  /** Recovery area size in bytes. */
   public long getRecoveryAreaSize()
   {
     return m_recoveryAreaSize;
