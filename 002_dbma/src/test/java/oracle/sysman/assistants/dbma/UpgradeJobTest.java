@@ -3,7 +3,13 @@ package oracle.sysman.assistants.dbma;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -13,11 +19,21 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import javax.swing.AbstractButton;
+
+import oracle.ewt.table.SpreadTable;
+import oracle.ewt.wizard.WizardPage;
 import oracle.sysman.assistants.dbca.Dbca;
+import oracle.sysman.assistants.dbma.ui.DatabasesPage;
+import oracle.sysman.assistants.dbma.ui.SummaryPage;
+import oracle.sysman.assistants.util.wizard.WizardExt;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -25,7 +41,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Jobs M1 (usage), M2 (silent upgrade) and M4 (backup, then restore on failure), run as bin/dbca and
- * bin/dbma run them: java processes on the main classes. The database is made by dbca in an older home
+ * bin/dbma run them: java processes on the main classes; M3 (the wizard, needs a display) runs Dbma in
+ * this process and walks its pages to Finish. The database is made by dbca in an older home
  * (stand-in version 10.2.0.4.0) and upgraded by dbma from a home of this release; both share one oratab.
  */
 class UpgradeJobTest
@@ -139,6 +156,46 @@ class UpgradeJobTest
         assertTrue(Files.exists(s_base.resolve("oradata").resolve("mov").resolve("system01.dbf")));
     }
 
+    @Test
+    void wizardUpgrade() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "no display");
+        createDatabase("wiz");
+        System.setProperty("ORACLE_HOME", s_new.toString());
+        System.setProperty("ORACLE_BASE", s_base.toString());
+        System.setProperty("oratab.loc", s_oratab.toString());
+        int[] rc = { -1 };
+        Thread dbma = new Thread(() -> rc[0] = Dbma.statusMain(new String[0]));
+        dbma.start();
+        try
+        {
+            WizardExt wizard = (WizardExt)waitFor(() -> find(null, WizardExt.class::isInstance), 30);
+            WizardPage page;
+            while (!((page = onEdt(wizard::getSelectedPage)) instanceof SummaryPage))
+            {
+                WizardPage from = page;
+                if (from instanceof DatabasesPage)
+                    onEdt(() -> select((SpreadTable)find((Container)from.getContent(),
+                                                         SpreadTable.class::isInstance), "wiz"));
+                EventQueue.invokeLater(wizard::next);
+                waitFor(() -> wizard.getSelectedPage() != from ? from : null, 60);
+            }
+            EventQueue.invokeLater(wizard::finish);
+            click("OK", 120);
+            click("Close", 30);
+            dbma.join(60000);
+        }
+        finally
+        {
+            System.clearProperty("ORACLE_HOME");
+            System.clearProperty("ORACLE_BASE");
+        }
+        assertEquals(0, rc[0]);
+        assertTrue(read(s_oratab).contains("wiz:" + s_new + ":"), read(s_oratab));
+        String state = read(s_new.resolve("standin").resolve("db").resolve("wiz.state"));
+        assertTrue(state.contains("STATUS=OPEN") && state.contains("VERSION=" + s_newVersion), state);
+    }
+
     // ------------------------------------------------------------------
 
     private static final class Result
@@ -181,6 +238,54 @@ class UpgradeJobTest
         r.rc = p.exitValue();
         r.out = read(out.toPath());
         return r;
+    }
+
+    /** The first showing component under the container (null: all windows) that the test accepts. */
+    private static Component find(Container in, Predicate<Component> test)
+    {
+        for (Component c : in == null ? Window.getWindows() : in.getComponents())
+        {
+            Component f = !c.isShowing() ? null : test.test(c) ? c
+                          : c instanceof Container ? find((Container)c, test) : null;
+            if (f != null)
+                return f;
+        }
+        return null;
+    }
+
+    private static Object select(SpreadTable table, String sid)
+    {
+        for (int i = 0; i < table.getDataSource().getRowCount(); i++)
+            if (sid.equals(table.getDataSource().getData(1, i)))
+                table.getGrid().getGridSelection().setRowSelected(i, true);
+        return null;
+    }
+
+    /** Clicks the enabled button of that text once one shows. */
+    private static void click(String text, int seconds) throws Exception
+    {
+        AbstractButton b = (AbstractButton)waitFor(() -> find(null, c -> c instanceof AbstractButton
+            && c.isEnabled() && text.equals(((AbstractButton)c).getText())), seconds);
+        EventQueue.invokeLater(b::doClick);
+    }
+
+    /** The first value other than null that the call gives on the event thread. */
+    private static Object waitFor(Callable<Object> call, int seconds) throws Exception
+    {
+        for (int i = 0; i < seconds * 5; i++, Thread.sleep(200))
+        {
+            Object r = onEdt(call);
+            if (r != null)
+                return r;
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static <T> T onEdt(Callable<T> call) throws Exception
+    {
+        FutureTask<T> task = new FutureTask<T>(call);
+        EventQueue.invokeAndWait(task);
+        return task.get();
     }
 
     private static void makeHome(Path home) throws IOException
