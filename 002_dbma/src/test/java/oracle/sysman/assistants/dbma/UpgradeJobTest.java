@@ -27,11 +27,13 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 
 import oracle.ewt.table.SpreadTable;
 import oracle.ewt.wizard.WizardPage;
 import oracle.sysman.assistants.dbca.Dbca;
 import oracle.sysman.assistants.dbma.ui.DatabasesPage;
+import oracle.sysman.assistants.dbma.ui.ManagementOptionsPage;
 import oracle.sysman.assistants.dbma.ui.SummaryPage;
 import oracle.sysman.assistants.util.wizard.WizardExt;
 
@@ -185,6 +187,10 @@ class UpgradeJobTest
                 if (from instanceof DatabasesPage)
                     onEdt(() -> select((SpreadTable)find((Container)from.getContent(),
                                                          SpreadTable.class::isInstance), "wiz"));
+                if (from instanceof ManagementOptionsPage)
+                    onEdt(() -> { // no EM: its listener and passwords are another job's
+                        ((JCheckBox)find((Container)from.getContent(), JCheckBox.class::isInstance)).setSelected(false);
+                        return null; });
                 EventQueue.invokeLater(wizard::next);
                 waitFor(() -> wizard.getSelectedPage() != from ? from : null, 60);
             }
