@@ -269,7 +269,8 @@ public abstract class Host implements StepContext
     m_commonAttr.initialize();
     m_listeners = null;
     m_cloneAttr = new CloneAttributes();
-    m_templateManager.clearLoadedTemplate();
+    // read the templates folder again: templates made or deleted by the last operation
+    m_templateManager = new TemplateManager(m_oracleHome, m_cmdArgs);
     initializeAttributes();
   }
 

@@ -942,9 +942,9 @@ public class DBCAWizard extends WizardObject
       // After a restart, the wizard must be finished rather than left by an earlier exit.
       opsWizard.setMustFinish(true);
       Trace.out("DBCAWizard->restartWizard: pageCount for OPS = "+opsPageCount);
-      // The operations page is reinitialized before navigating back, so it is entered with fresh
-      // state.
-      dbOperationsOPSPage.reinitialize();
+      // The operations page is initialized again when it is entered, so it sets the modes and
+      // pages of its operation afresh.
+      dbOperationsOPSPage.setInitNeeded();
       // navigate back to the DatabaseOperationsOPSPage which is similar to the DatabaseOperationsPage 
       // from the non-OPS tree
       // to trigger the onLeaving() and onEntering() methods of the REVERSEd pages
@@ -966,7 +966,7 @@ public class DBCAWizard extends WizardObject
 
       wizard.setMustFinish(true);
 
-    dbOperationsPage.reinitialize();
+    dbOperationsPage.setInitNeeded();
     // navigate back to the DatabaseOperationsPage 
     // to trigger the onLeaving() and onEntering() methods of the REVERSED pages
     gotoPage(dbOperationsPage,false);

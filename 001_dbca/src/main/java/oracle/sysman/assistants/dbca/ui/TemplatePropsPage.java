@@ -143,8 +143,9 @@ public class TemplatePropsPage extends DBCAWizardPageExt implements ActionListen
   {
     Host host = getHost();
     // Seeds the datafile field from the stored clone location and jar name each time the page is
-    // initialized.
+    // initialized; the name of an earlier template is not offered again.
     host.isModeSet(8);
+    m_templateName.setText("");
 
     m_datafile.setText(host.getCloneAttributes().m_jarFileLocation +
                        host.getCloneAttributes().m_jarFileName);
