@@ -165,13 +165,24 @@ public class DatabaseOperationsPage extends DBCAWizardPageExt implements
       getWizard().disablePages(DBCAWizard.TEMPLATE_MGMT_PAGES);
       getWizard().disablePages(DBCAWizard.CONFIG_PAGES);
 
-      // select default
-      m_createRadio.setState(true);
+      // select default: create, or in a custom run the operation given on the command line
+      LWCheckbox operation = host.isModeSet(256) ? m_configureRadio : host.isModeSet(8192) ?
+        m_deleteRadio : host.isModeSet(8 | 16) ? m_templateMgmtRadio : m_createRadio;
+      operation.setState(true);
+      if (operation != m_createRadio)
+      {
+        // as when the user picks it: the create pages are left, the operation's pages taken
+        setOperation(m_createRadio);
+        setOperation(operation);
+      }
+      else
+      {
       // Mode 1 is the create mode; setOperation sets the same value when the create choice is
       // picked by the user.
       host.setModes(1);
       getWizard().enableDisablePages(DBCAWizard.CREATE_PAGES, 
                                DBCAWizard.NON_DEFAULT_CREATE_PAGES);
+      }
     }
     // re-init the box to disable/enable fields correctly
     reinitialize();

@@ -346,8 +346,8 @@ public class TemplateMgmtPage extends DBCAWizardPageExt implements ItemListener
     getWizard().disablePages(DBCAWizard.CLONE_DB_TEMPLATE_PAGES);
     getWizard().disablePages(DBCAWizard.TEMPLATE_DELETE_PAGES);
        
-    // create under  'create-template' option
-    if (m_fromTemplateRadio.isEnabled())
+    // create under  'create-template' option; a custom run keeps the command line's 'from-database'
+    if (m_fromTemplateRadio.isEnabled() && !getHost().isModeSet(16))
     {
       // Mode 32 goes with the from-template pages and mode 16 with the from-database pages; each
       // mode is paired with the page set enabled in the same branch.

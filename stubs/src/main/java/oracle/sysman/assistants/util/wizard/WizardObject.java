@@ -134,6 +134,13 @@ public abstract class WizardObject
         m_frame.setTitle(getDisplayName());
         if (m_wizard.getPageCount() == 0)
             addPages();
+        // pages left out before the first one shown (as a custom run's welcome and operations
+        // pages) are still set up, since a page may pick the pages that follow it
+        int first = 0;
+        while (first < m_wizard.getPageCount() && !m_wizard.getPageAt(first).isVisible())
+            first++;
+        for (int i = 0; i < first; i++)
+            ((WizardPageExt)m_wizard.getPageAt(i)).activate();
         // the frame may already be displayable (a splash screen it owns), so the wizard's own
         // first selection on addNotify may have come before the pages
         for (int i = 0; m_wizard.getSelectedPage() == null && i < m_wizard.getPageCount(); i++)
