@@ -60,9 +60,9 @@ public class InitParamAttributes
         SHARED_SERVER = "4017", SORT = "4018", STANDBY = "4019", NETWORK = "4020", UNDO = "4021",
         DISTRIBUTED = "4022", RESOURCE = "4023", OLAP = "4024";
 
-    /** The parameters known here: name, category, basic ("b") or not. */
+    /** The parameters known here: name, category, basic ("b") or not[, default value]. */
     private static final String[][] CATALOG = {
-        {"log_archive_dest", ARCHIVE, ""}, {"log_archive_format", ARCHIVE, ""}, {"log_archive_start", ARCHIVE, ""},
+        {"log_archive_dest", ARCHIVE, ""}, {"log_archive_format", ARCHIVE, "", "%t_%s_%r.dbf"}, {"log_archive_start", ARCHIVE, ""},
         {"log_archive_max_processes", ARCHIVE, ""}, {"log_archive_min_succeed_dest", ARCHIVE, ""},
         {"db_block_size", CACHE, "b"}, {"db_cache_size", CACHE, ""}, {"db_block_buffers", CACHE, ""},
         {"db_file_multiblock_read_count", CACHE, ""}, {"db_keep_cache_size", CACHE, ""},
@@ -106,7 +106,7 @@ public class InitParamAttributes
         {"standby_file_management", STANDBY, ""}, {"fal_server", STANDBY, ""}, {"fal_client", STANDBY, ""},
         {"log_archive_config", STANDBY, ""},
         {"local_listener", NETWORK, ""}, {"remote_listener", NETWORK, "b"},
-        {"undo_management", UNDO, ""}, {"undo_tablespace", UNDO, "b"}, {"undo_retention", UNDO, ""},
+        {"undo_management", UNDO, "", "AUTO"}, {"undo_tablespace", UNDO, "b"}, {"undo_retention", UNDO, ""},
         {"rollback_segments", UNDO, "b"}, {"transactions_per_rollback_segment", UNDO, ""},
         {"global_names", DISTRIBUTED, ""}, {"open_links", DISTRIBUTED, ""},
         {"distributed_lock_timeout", DISTRIBUTED, ""},
@@ -174,7 +174,7 @@ public class InitParamAttributes
     public InitParamAttributes()
     {
         for (int i = 0; i < CATALOG.length; i++)
-            add(CATALOG[i][0], CATALOG[i][1], CATALOG[i][2].equals("b"));
+            add(CATALOG[i][0], CATALOG[i][1], CATALOG[i][2].equals("b")).setValue(CATALOG[i].length > 3 ? CATALOG[i][3] : "");
         for (int i = 1; i <= m_nTotalArchiveDests; i++)
         {
             add(getArchiveDestName(i - 1), ARCHIVE, false);
@@ -522,6 +522,9 @@ public class InitParamAttributes
     {
         m_archiveMode = archive;
         m_modified = true;
+        // archiving writes its log file names in the format set (the default or one typed)
+        if (archive)
+            getDBParameter("log_archive_format").setInclude(true);
     }
 
     /** Archive mode for a cluster database: each instance archives its own thread. */
@@ -635,7 +638,7 @@ public class InitParamAttributes
             for (String e : entries)
                 has |= !isXDBEntry(e);
             if (!has)
-                entries.add(MTS_DISPATCHER);
+                entries.add(0, MTS_DISPATCHER);   // first: the entry that the shared server settings edit
             if (servers.getIntValue() <= 0)
                 servers.setValue(1);
             servers.setInclude(true);
