@@ -1,23 +1,35 @@
 package oracle.sysman.assistants.dbca;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.ResourceBundle;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import oracle.ewt.lwAWT.LWList;
+import oracle.ewt.lwAWT.lwText.LWPasswordField;
+import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.sysman.assistants.dbca.ui.DatabaseOperationsPage;
+import oracle.sysman.assistants.dbca.ui.DatabasesPage;
 import oracle.sysman.assistants.dbca.ui.UIResource;
 import oracle.sysman.assistants.dbca.ui.WelcomePage;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
@@ -25,7 +37,8 @@ import oracle.sysman.assistants.util.wizard.WizardExt;
 
 /**
  * Job C13: the wizard started as Dbca.main starts it (no mode flag) shows the welcome page with
- * its title and text, and Next moves on to the operations page. Needs a display (xvfb-run).
+ * its title and text, and Next moves on to the operations page; there one operation after another
+ * (another operation? Yes) deletes a database each. Needs a display (xvfb-run).
  */
 class WizardStartTest
 {
@@ -36,7 +49,11 @@ class WizardStartTest
     void welcomeThenOperations() throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "no display");
-        System.setProperty("ORACLE_HOME", new DbcaRun(m_base).home.toString());
+        DbcaRun dbca = new DbcaRun(m_base);
+        for (String sid : new String[] { "wz1", "wz2" })
+            dbca.run("-silent", "-createDatabase", "-templateName", "New_Database.dbt", "-gdbName", sid + ".example.com",
+                     "-sid", sid, "-sysPassword", "Secret1", "-systemPassword", "Secret2");
+        System.setProperty("ORACLE_HOME", dbca.home.toString());
 
         Dbca.main(new String[0]);
 
@@ -54,6 +71,12 @@ class WizardStartTest
             EventQueue.invokeLater(wizard::next);
             waitFor(() -> wizard.getSelectedPage() instanceof DatabaseOperationsPage);
             assertTrue(onEdt(() -> wizard.getSelectedPage().getContent().isShowing()));
+
+            for (String sid : new String[] { "wz1", "wz2" })
+            {
+                deleteDatabase(wizard, ui.getString("DB_DELETE_OPERATION"), sid);
+                assertFalse(dbca.oratab().contains(sid + ":"), dbca.oratab());
+            }
         }
         finally
         {
@@ -64,6 +87,50 @@ class WizardStartTest
             });
             System.clearProperty("ORACLE_HOME");
         }
+    }
+
+    /** On the operations page: delete the database, then answer Yes to another operation. */
+    private static void deleteDatabase(WizardExt wizard, String deleteLabel, String sid) throws Exception
+    {
+        waitFor(() -> wizard.getSelectedPage() instanceof DatabaseOperationsPage);
+        EventQueue.invokeAndWait(() -> button(wizard.getSelectedPage().getContent(), deleteLabel).doClick());
+        EventQueue.invokeLater(wizard::next);
+        waitFor(() -> wizard.getSelectedPage() instanceof DatabasesPage);
+        EventQueue.invokeAndWait(() -> {
+            Container page = (Container)wizard.getSelectedPage().getContent();
+            LWList list = (LWList)find(page, LWList.class);
+            list.select(Arrays.asList(list.getItems()).indexOf(sid));
+            type((LWTextField)find(page, LWTextField.class), "sys");
+            type((LWTextField)find(page, LWPasswordField.class), "Secret1");
+        });
+        EventQueue.invokeLater(wizard::finish);
+        waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && w.isShowing() && button(w, "Yes") != null)
+                {
+                    button(w, "Yes").doClick();
+                    return true;
+                }
+            return false;
+        });
+    }
+
+    /** Types into a field as a user does: the page takes the text when the field loses the focus. */
+    private static void type(LWTextField field, String text)
+    {
+        field.setText(text);
+        for (FocusListener l : field.getFocusListeners())
+            l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+    }
+
+    private static AbstractButton button(Component c, String text)
+    {
+        if (c instanceof AbstractButton && text.equals(((AbstractButton)c).getText()))
+            return (AbstractButton)c;
+        AbstractButton b = null;
+        for (Component k : c instanceof Container ? ((Container)c).getComponents() : new Component[0])
+            b = b != null ? b : button(k, text);
+        return b;
     }
 
     private static WizardExt findWizard() throws Exception
