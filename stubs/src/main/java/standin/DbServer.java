@@ -1017,7 +1017,7 @@ public final class DbServer
             else
                 applyParams(values, own, List.of(p));
         }
-        if (!values.containsKey("db_name") || values.get("db_name").isEmpty())
+        if (!"asm".equalsIgnoreCase(values.get("instance_type")) && (!values.containsKey("db_name") || values.get("db_name").isEmpty()))
             throw ora(1078, "failure in processing system parameters", 1506, "missing or illegal database name");
         m_inst.clear();
         Map<String, String> in = m_inst.add("INSTANCE", "STATUS", "STARTED", "VERSION", homeVersion(m_home),
