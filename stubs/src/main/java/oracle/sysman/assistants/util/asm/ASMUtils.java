@@ -137,7 +137,12 @@ public class ASMUtils {
 
     public synchronized List getDiskgroups() { return m_diskGroups; }
 
-    public synchronized int getNumberOfDiskGroups() { return m_diskGroups.size(); }
+    /** The instance's disk groups, read from it when none are loaded yet. */
+    public synchronized int getNumberOfDiskGroups() {
+        if (m_diskGroups.isEmpty())
+            loadDiskGroups();
+        return m_diskGroups.size();
+    }
 
     public synchronized Map getDGMap() {
         Map<String, DiskGroup> map = new LinkedHashMap<>();
