@@ -1,7 +1,6 @@
 // Replacement for an outside library class, written from its callers in this tree.
 package oracle.sysman.assistants.util.attributes;
 
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,6 +8,7 @@ import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.util.ClusterDatabaseUtils;
 import oracle.sysman.assistants.util.ClusterUtils;
 import oracle.sysman.assistants.util.hasi.HADatabaseUtils;
+import standin.ClusterStandin;
 
 /**
  * The cluster side of the shared settings: the nodes and instances of a cluster database, the
@@ -89,21 +89,11 @@ public class CommonOPSAttributes
         m_availableNodeNames = nodes == null ? new String[0] : nodes.clone();
     }
 
-    /** This machine's node: as set, else the host name without its domain. */
+    /** This machine's node: as set, else the one the cluster names (the host name when it is no cluster). */
     public String getLocalNodeName()
     {
         if (m_localNodeName == null)
-        {
-            try
-            {
-                String host = InetAddress.getLocalHost().getHostName();
-                m_localNodeName = host.indexOf('.') > 0 ? host.substring(0, host.indexOf('.')) : host;
-            }
-            catch (Exception e)
-            {
-                m_localNodeName = "localhost";
-            }
-        }
+            m_localNodeName = ClusterStandin.localNode();
         return m_localNodeName;
     }
 
