@@ -4,7 +4,9 @@ package oracle.sysman.assistants.util.wizard;
 import java.awt.Dimension;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.swing.WindowConstants;
@@ -135,12 +137,19 @@ public abstract class WizardObject
         if (m_wizard.getPageCount() == 0)
             addPages();
         // pages left out before the first one shown (as a custom run's welcome and operations
-        // pages) are still set up, since a page may pick the pages that follow it
+        // pages) are still set up, since a page may pick the pages that follow it; the pages
+        // left out stay left out, though setting one up enables them (as the cluster welcome page)
         int first = 0;
         while (first < m_wizard.getPageCount() && !m_wizard.getPageAt(first).isVisible())
             first++;
+        List<WizardPageExt> leftOut = new ArrayList<WizardPageExt>();
+        for (int i = 0; i < m_wizard.getPageCount(); i++)
+            if (!m_wizard.getPageAt(i).isVisible())
+                leftOut.add((WizardPageExt)m_wizard.getPageAt(i));
         for (int i = 0; i < first; i++)
             ((WizardPageExt)m_wizard.getPageAt(i)).activate();
+        for (WizardPageExt p : leftOut)
+            p.setPageEnabled(false);
         // the frame may already be displayable (a splash screen it owns), so the wizard's own
         // first selection on addNotify may have come before the pages
         for (int i = 0; m_wizard.getSelectedPage() == null && i < m_wizard.getPageCount(); i++)
