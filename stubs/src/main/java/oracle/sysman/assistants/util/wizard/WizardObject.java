@@ -143,11 +143,10 @@ public abstract class WizardObject
         while (first < m_wizard.getPageCount() && !m_wizard.getPageAt(first).isVisible())
             first++;
         List<WizardPageExt> leftOut = new ArrayList<WizardPageExt>();
-        for (int i = 0; i < m_wizard.getPageCount(); i++)
-            if (!m_wizard.getPageAt(i).isVisible())
-                leftOut.add((WizardPageExt)m_wizard.getPageAt(i));
         for (int i = 0; i < first; i++)
-            ((WizardPageExt)m_wizard.getPageAt(i)).activate();
+            leftOut.add((WizardPageExt)m_wizard.getPageAt(i));
+        for (WizardPageExt p : leftOut)
+            p.activate();
         for (WizardPageExt p : leftOut)
             p.setPageEnabled(false);
         // the frame may already be displayable (a splash screen it owns), so the wizard's own
