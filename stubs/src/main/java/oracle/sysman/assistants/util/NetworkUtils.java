@@ -387,7 +387,7 @@ public class NetworkUtils {
     // ---- directory ----
     /**
      * Whether the database has an entry in the directory that ldap.ora names
-     * (cn=<db>,<DEFAULT_ADMIN_CONTEXT>, looked up anonymously); false without ldap.ora.
+     * (cn=<db>,cn=OracleContext,<DEFAULT_ADMIN_CONTEXT>, looked up anonymously); false without ldap.ora.
      */
     public boolean isDBRegistered(String dbName) {
         Map<String, String> ldap = read(new File(getFilename(3)));
@@ -403,7 +403,7 @@ public class NetworkUtils {
         try {
             javax.naming.directory.DirContext ctx = new javax.naming.directory.InitialDirContext(env);
             try {
-                ctx.getAttributes("cn=" + dbName + "," + context.replace("\"", ""));
+                ctx.getAttributes("cn=" + dbName + ",cn=OracleContext," + context.replace("\"", ""));
                 return true;
             } finally {
                 ctx.close();
