@@ -25,9 +25,9 @@ import oracle.sysman.assistants.util.tabPanel.TabPanelObject;
 import oracle.sysman.assistants.util.tabPanel.TabPanelPageExt;
 
 /**
- * Network settings of the database, in two tabs: the listeners of the home that the database
- * registers with, and registration with the directory service (offered when the home is set up
- * for one). The pages are made once and kept, so a caller can hide and show them.
+ * Network settings of the database, in two tabs: registration with the directory service (offered
+ * when the home is set up for one), and the listeners of the home that the database registers
+ * with. The pages are made once and kept, so a caller can hide and show them.
  */
 public class NetworkConfTabPanel extends TabPanelObject
 {
@@ -38,8 +38,8 @@ public class NetworkConfTabPanel extends TabPanelObject
                                String dirServiceHelpTopic)
     {
         m_context = context;
-        m_pages = new TabPanelPageExt[] {new ListenersPage(listenersHelpTopic),
-                                         new DirServicePage(dirServiceHelpTopic)};
+        m_pages = new TabPanelPageExt[] {new DirServicePage(dirServiceHelpTopic),
+                                         new ListenersPage(listenersHelpTopic)};
     }
 
     public int getNumPages()
@@ -163,7 +163,7 @@ public class NetworkConfTabPanel extends TabPanelObject
         }
     }
 
-    /** Whether the database is registered with the directory service. */
+    /** Registration with the directory service: ticked, it registers the database or unregisters a registered one. */
     private class DirServicePage extends TabPanelPageExt
     {
         private final LWCheckbox m_register = new LWCheckbox("Register this database with the directory service");
@@ -191,6 +191,10 @@ public class NetworkConfTabPanel extends TabPanelObject
         protected void initializePage()
         {
             boolean installed = isDirServiceInstalled();
+            m_context.setDSRegistered(installed && m_context.getNetworkUtil()
+                .isDBRegistered(m_context.getCommonAttributes().getDBUniqueName()));
+            m_register.setText(m_context.isDSRegistered() ? "Unregister this database from the directory service"
+                               : "Register this database with the directory service");
             m_register.setEnabled(installed);
             m_register.setState(installed && m_context.isDSRegistrationSelected());
         }
