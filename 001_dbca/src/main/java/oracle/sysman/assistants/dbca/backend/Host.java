@@ -1028,6 +1028,8 @@ public abstract class Host implements StepContext
         ids.addElement(DBCAStepID.POST_INSTANCE_MGMT);
         break;
       case 8192:
+        if (isDSRegistrationSelected())
+          ids.addElement(StepID.DIR_SERVICE);
         ids.addElement(DBCAStepID.SHUTDOWN_INSTANCE);
         ids.addElement(isOPS() ? DBCAStepID.DELETE_DATAFILES_OPS : DBCAStepID.DELETE_DATAFILES);
         break;
