@@ -1150,7 +1150,7 @@ validate()
     
     if(m_omfChkBox.getState())
     {
-        omfparam.setValue(m_dbCreateFileDestEdit.getText());
+        omfparam.setValue(m_dbCreateFileDestEdit.getText(), true);
         // With OMF the database names its own control files, so the explicit control_files list is
         // left out; without OMF it is put back.
         initParamAttrib.getDBParameter("control_files").setInclude(false);
