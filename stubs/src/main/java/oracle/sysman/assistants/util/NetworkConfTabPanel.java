@@ -5,6 +5,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.awt.GridLayout;
 import java.awt.Insets;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -18,8 +19,12 @@ import javax.swing.JScrollPane;
 
 import oracle.ewt.EwtComponent;
 import oracle.ewt.lwAWT.LWCheckbox;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.lwAWT.lwText.LWPasswordField;
+import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.tabPanel.TabPanelObject;
 import oracle.sysman.assistants.util.tabPanel.TabPanelPageExt;
@@ -163,10 +168,15 @@ public class NetworkConfTabPanel extends TabPanelObject
         }
     }
 
-    /** Registration with the directory service: ticked, it registers the database or unregisters a registered one. */
+    /**
+     * Registration with the directory service: ticked, it registers the database or unregisters a
+     * registered one, bound as the directory user given beside it (anonymously without one).
+     */
     private class DirServicePage extends TabPanelPageExt
     {
         private final LWCheckbox m_register = new LWCheckbox("Register this database with the directory service");
+        private final LWTextField m_user = new LWTextField();
+        private final LWPasswordField m_password = new LWPasswordField();
 
         DirServicePage(String helpTopic)
         {
@@ -185,6 +195,13 @@ public class NetworkConfTabPanel extends TabPanelObject
                           "Registered databases can be found by clients through the directory "
                           + "service set up for this Oracle home."), BorderLayout.NORTH);
             inner.add(m_register, BorderLayout.CENTER);
+            JPanel credentials = new JPanel(new GridLayout(2, 2, 10, 5));
+            credentials.setOpaque(false);
+            credentials.add(new LWLabel("Directory user (DN):"));
+            credentials.add(m_user);
+            credentials.add(new LWLabel("Directory password:"));
+            credentials.add(m_password);
+            inner.add(credentials, BorderLayout.SOUTH);
             panel.add(inner, BorderLayout.NORTH);
         }
 
@@ -197,12 +214,21 @@ public class NetworkConfTabPanel extends TabPanelObject
                                : "Register this database with the directory service");
             m_register.setEnabled(installed);
             m_register.setState(installed && m_context.isDSRegistrationSelected());
+            CommonAttributes common = m_context.getCommonAttributes();
+            m_user.setText(common.getDirServiceUserName());
+            m_password.setText(common.getDirServicePassword());
+            m_user.setEnabled(installed);
+            m_password.setEnabled(installed);
         }
 
         public boolean validate()
         {
             callHost(new String[] {"setDSRegistration", "setDSRegistrationSelected"},
                      boolean.class, m_register.getState());
+            CommonAttributes common = m_context.getCommonAttributes();
+            String user = m_user.getText().trim();
+            common.setDirServiceUserName(user.length() > 0 ? user : null);
+            common.setDirServicePassword(m_password.getText().length() > 0 ? m_password.getText() : null);
             return true;
         }
     }

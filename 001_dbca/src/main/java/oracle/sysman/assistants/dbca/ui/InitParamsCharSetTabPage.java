@@ -422,7 +422,7 @@ public class InitParamsCharSetTabPage
       // stays as the parameter's own value rather than an explicit setting. The comparison uses
       // the resolved ID, not the display name shown in the choice.
       if (!DEFAULT_NLS_LANG.equals(defaultLanguage)) {
-         param.setValue(defaultLanguage);
+         param.setValue(defaultLanguage, true);
       }
       // Setting NLS_Territory values
 
@@ -440,7 +440,7 @@ public class InitParamsCharSetTabPage
 
       // Same rule as for the language: AMERICA is never written back explicitly.
       if (!DEFAULT_NLS_TERRITORY.equals(defaultTerritory)) {
-         param.setValue(defaultTerritory);
+         param.setValue(defaultTerritory, true);
       }
    }
 
@@ -517,7 +517,7 @@ public class InitParamsCharSetTabPage
       DBParameter langParam = m_host.getInitParamAttributes().getDBParameter("nls_language");
       // The ID comes from the data source row matching the selected index, not from the displayed
       // text.
-      langParam.setValue(m_languageDS.getId(m_nlsLangChoice.getSelectedIndex()));
+      langParam.setValue(m_languageDS.getId(m_nlsLangChoice.getSelectedIndex()), true);
    }
 
    /**
@@ -527,7 +527,7 @@ public class InitParamsCharSetTabPage
    private void onNlsTerritoryChoiceChanged()
    {
       DBParameter territoryParam = m_host.getInitParamAttributes().getDBParameter("nls_territory");
-      territoryParam.setValue(m_territoryDS.getId(m_nlsTerritoryChoice.getSelectedIndex()));
+      territoryParam.setValue(m_territoryDS.getId(m_nlsTerritoryChoice.getSelectedIndex()), true);
    }
 
    /**
