@@ -517,7 +517,8 @@ public class InitParamsCharSetTabPage
       DBParameter langParam = m_host.getInitParamAttributes().getDBParameter("nls_language");
       // The ID comes from the data source row matching the selected index, not from the displayed
       // text.
-      langParam.setValue(m_languageDS.getId(m_nlsLangChoice.getSelectedIndex()), true);
+      String language = m_languageDS.getId(m_nlsLangChoice.getSelectedIndex());
+      langParam.setValue(language, !DEFAULT_NLS_LANG.equals(language));
    }
 
    /**
@@ -527,7 +528,8 @@ public class InitParamsCharSetTabPage
    private void onNlsTerritoryChoiceChanged()
    {
       DBParameter territoryParam = m_host.getInitParamAttributes().getDBParameter("nls_territory");
-      territoryParam.setValue(m_territoryDS.getId(m_nlsTerritoryChoice.getSelectedIndex()), true);
+      String territory = m_territoryDS.getId(m_nlsTerritoryChoice.getSelectedIndex());
+      territoryParam.setValue(territory, !DEFAULT_NLS_TERRITORY.equals(territory));
    }
 
    /**
