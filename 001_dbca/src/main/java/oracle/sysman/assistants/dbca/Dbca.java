@@ -66,7 +66,7 @@ public class Dbca
 			{
 				m_host.getMessageHandler().showMessage(ex.getMessage());
 			}
-			if (cmdArgs.m_exitWithWarnStatus)
+			if (cmdArgs.m_exitWithWarnStatus && m_host != null && m_host.getMessageHandler() != null)
 				System.exit(m_host.getMessageHandler().getExitStatus());
 			else
 				System.exit(1);
