@@ -483,6 +483,7 @@ public final class CloneDBUnjarringStep extends Step
                         int ddBS = readSize;
                       
                         String cmd = null;
+                        String[] cmdArray = null;
                         if (dstFile != null) 
                         {
                           // at this point there is a distinction between UNIX and NT
@@ -514,6 +515,7 @@ public final class CloneDBUnjarringStep extends Step
                           {
                               String ocopy = host.getCommonAttributes().getOracleHomeObject().getOCopyCmd();
                               cmd = ocopy + " " + srcFile + " " + dstFile;
+                              cmdArray = new String[] { ocopy, srcFile, dstFile };
                           }
                           Trace.out("Trying to execute cmd=" + cmd);
                           
@@ -521,22 +523,30 @@ public final class CloneDBUnjarringStep extends Step
                           int status=0;
                           try
                           {
-                              Process p = rt.exec(cmd);
+                              Process p = (cmdArray != null) ? rt.exec(cmdArray) : rt.exec(cmd);
                               status = p.waitFor();
                           }
                           catch (InterruptedException ie)
                           {
                             Trace.out(ie);
+                            util.deleteFile(srcFile);
+                            throw ie;
                           }
                           catch (IOException ioe)
                           {
                             Trace.out(ioe);
+                            status = -1;
                           }
-                          // status stays 0 when exec or waitFor threw, so 10 units are reported
-                          // even when no copy ran.
-                          if (status >= 0)
+                          // status is -1 when the command could not be started; only a zero
+                          // status counts as a completed copy.
+                          if (status == 0)
                                progress(10); // do other progress reporting
                           Trace.out("copied status = " + status);
+                          if (status != 0)
+                          {
+                              util.deleteFile(srcFile);
+                              throw new StepExecutionException("Copy of " + srcFile + " to " + dstFile + " failed, status = " + status);
+                          }
                         }
 
                         // at the end delete the unzipped temporary file
