@@ -44,8 +44,10 @@ class ClusterInstanceTest
     @Order(1)
     void addInstance() throws Exception
     {
+        // the instance named on the command line wins over the response file's
+        Files.writeString(s_base.resolve("instance.rsp"), "[addInstance]\ninstanceName=rac1\n[deleteInstance]\ninstanceName=rac1\n");
         s_dbca.run("-silent", "-addInstance", "-gdbName", "rac", "-nodelist", "node2", "-instanceName", "rac2",
-                   "-sysDBAUserName", "sys", "-sysDBAPassword", "P1");
+                   "-sysDBAUserName", "sys", "-sysDBAPassword", "P1", "-responseFile", s_base.resolve("instance.rsp").toString());
         assertEquals(0, s_dbca.rc, s_dbca.out);
         assertTrue(s_dbca.out.contains("100% complete"), s_dbca.out);
         String state = state();
@@ -67,7 +69,7 @@ class ClusterInstanceTest
     void deleteInstance() throws Exception
     {
         s_dbca.run("-silent", "-deleteInstance", "-gdbName", "rac", "-instanceName", "rac2",
-                   "-sysDBAUserName", "sys", "-sysDBAPassword", "P1");
+                   "-sysDBAUserName", "sys", "-sysDBAPassword", "P1", "-responseFile", s_base.resolve("instance.rsp").toString());
         assertEquals(0, s_dbca.rc, s_dbca.out);
         assertFalse(state().contains("rac2"), state());
         assertTrue(state().contains("instance\\:rac1\\:running=node1"), state());

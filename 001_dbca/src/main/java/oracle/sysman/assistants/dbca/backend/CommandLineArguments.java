@@ -3213,7 +3213,7 @@ public class CommandLineArguments {
                     m_hostUserPassword = promptForPassword("HOSTUSER_PASSWORD_PROMPT", "hostUserPassword");
                 }
 
-                if (m_regWithdirService || m_regWithdirService || m_regenDBPassword)
+                if (m_regWithdirService || m_unregWithdirService || m_regenDBPassword)
                 {
                     if (m_dirServicePassword == null)
                     {
@@ -4405,7 +4405,7 @@ public class CommandLineArguments {
             }
           }
 
-          if (this.m_sid == null)
+          if (this.m_instanceName == null)
           {
             this.m_sVariable = "instanceName";
             sAttributeValue = ifile.getProfileString(this.m_sSection, this.m_sVariable, null);
@@ -4476,7 +4476,7 @@ public class CommandLineArguments {
             }
           }
 
-          if (this.m_sid == null)
+          if (this.m_instanceName == null)
           {
             this.m_sVariable = "instanceName";
             sAttributeValue = ifile.getProfileString(this.m_sSection, this.m_sVariable, null);
