@@ -72,7 +72,7 @@ class SilentCreateDeleteTest
         assertTrue(read(data.resolve("control01.ctl")).contains("LOG_MODE=ARCHIVELOG"));
 
         Path logs = s_base.resolve("cfgtoollogs").resolve("dbca");
-        assertTrue(read(logs.resolve("CreateDB.log")).contains("SIZE 200M"));
+        assertFalse(read(logs.resolve("CreateDB.log")).contains("Secret1"));
         assertTrue(read(logs.resolve("tst.log")).contains("DBCA_PROGRESS : 100%"));
         try (Stream<Path> s = Files.list(s_base.resolve("admin").resolve("tst").resolve("pfile")))
         {

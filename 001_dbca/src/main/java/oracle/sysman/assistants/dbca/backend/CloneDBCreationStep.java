@@ -596,6 +596,7 @@ public final class CloneDBCreationStep extends Step
 
             // Unlock sys and system password
             Trace.out("unlock sys");
+            engine.setEchoOff();
             engine.executeSql("alter user sys account unlock identified by \"" +
                                   comnAtr.getPassword(CommonAttributes.SYSDBA_USER_NAME) + "\"");
             Trace.out("sys a/c unlocked");
@@ -605,6 +606,7 @@ public final class CloneDBCreationStep extends Step
             engine.executeSql("alter user system account unlock identified by \"" +
                                  comnAtr.getPassword("SYSTEM") + "\"");
             Trace.out("system a/c unlocked");
+            engine.setEchoOn();
 
             //reconnect unless in copy mode
         	if ( ! (host.getCurrentMode() == 2) )

@@ -345,7 +345,9 @@ public final class DBEntryStep extends Step
             createDBSQLStr = comnAtr.replaceVariables(createDBSQLStr);
 
             
+            engine.setEchoOff();
             engine.executeSql(createDBSQLStr);
+            engine.setEchoOn();
             if(initAtributes.isOMFMode())
             {
                 //If not pre-create mode, set control_files.
