@@ -269,6 +269,10 @@ public final class DeleteInstanceStep extends Step
           catch (SQLFatalErrorException se)
           {
             se.printStackTrace();
+            if (i == 4)
+            {
+              throw se;
+            }
           }
         }
 
