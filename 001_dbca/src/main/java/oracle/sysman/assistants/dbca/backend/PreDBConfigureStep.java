@@ -407,10 +407,12 @@ public class PreDBConfigureStep extends Step
 						catch (SQLFatalErrorException e)
 						{
 							//spfile could not be created from the temp init file
+							throw e;
 						}
 						catch (InterruptedException e)
 						{
-							//Interrupt received, continue to backup
+							//Interrupt received, restore the backup and pass it on
+							throw e;
 						}
 						finally
 						{
