@@ -1044,7 +1044,14 @@ public class TemplateManager implements Comparator
     // existing file of that name is overwritten.
     PrintWriter out = new PrintWriter(new OutputStreamWriter( new FileOutputStream(defaultPath + templateName),
                                                                  UTF8));
-    doc.print(out);
+    try
+    {
+      doc.print(out);
+    }
+    finally
+    {
+      out.close();
+    }
   }
 
   /**
