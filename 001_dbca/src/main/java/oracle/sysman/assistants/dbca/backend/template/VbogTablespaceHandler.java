@@ -163,6 +163,9 @@ public class VbogTablespaceHandler extends ElementHandler
       m_datafileHandler = new VbogTablespaceDatafileHandler();
       m_datafileHandler.startElement(name, atts);
     }
+    else
+    if (m_datafileHandler != null)
+      m_datafileHandler.startElement(name, atts);
   }
 
   /**
@@ -258,6 +261,9 @@ public class VbogTablespaceHandler extends ElementHandler
         m_datafileHandler = null;
       }
     }
+    else
+    if (m_datafileHandler != null)
+      m_datafileHandler.endElement(name);
   }
 
   public void characters(char[] cbuf, int start, int len)
