@@ -50,7 +50,10 @@ public class DBCAVbogRedoLogGroupImpl extends VbogRedoLogGroupImpl implements DB
 	}//if
 
 	//default name 
-	NAME = m_storageAttrib.getNames("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogRedoLogGroup").length + 1;
+	String[] names = m_storageAttrib.getNames("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogRedoLogGroup");
+	NAME = names.length + 1;
+	for(int i = 0; i < names.length; i++)
+	    NAME = Math.max(NAME, Integer.parseInt(names[i].trim()) + 1);
     }
 
     protected void initFromDataSource(int initFlags)  
@@ -280,7 +283,7 @@ public String getDefaultLogfileName() throws VboInitFailureException
 		Trace.out("threadStr="+threadStr);  
 		// Locates the thread number in the copied file name. The group number is expected right
 		// after it, optionally after one '_'.
-		int index = defaultName.indexOf(threadStr);
+		int index = (defaultName != null) ? defaultName.indexOf(threadStr) : -1;
 		Trace.out("index="+index); 
 
 		//double check that the number in the name is really group#
@@ -330,11 +333,11 @@ public String getDefaultLogfileName() throws VboInitFailureException
 			
 			{
 
-			    // Keeps everything up to the thread digit, then the new group, then the rest after
+			    // Keeps everything before the old group, then the new group, then the rest after
 			    // the old group.
-			    StringBuffer sb = new StringBuffer( defaultName.substring(0, index+1 )); 
+			    StringBuffer sb = new StringBuffer( defaultName.substring(0, groupIdx )); 
 			    sb.append( newGroup );
-					sb.append( defaultName.substring( index+1+groupLen ) );
+					sb.append( defaultName.substring( groupIdx+groupLen ) );
 					
 					defaultName = sb.toString();
 					Trace.out("defaultName = "+defaultName);  
@@ -370,7 +373,7 @@ public String getDefaultLogfileName() throws VboInitFailureException
 	    }//if(redoLogGrNames.length > 0)
 	//need to construct a name, if the name fails the rawdevice test
 
-	int index = defaultName.lastIndexOf(".");
+	int index = (defaultName != null) ? defaultName.lastIndexOf(".") : -1;
 
 	// Fallback keeps the extension of the pattern name: database "db1", thread 2, group 5 and
 	// ".log" give "db1_redo2_5.log".
