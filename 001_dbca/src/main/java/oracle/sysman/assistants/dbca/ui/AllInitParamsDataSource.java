@@ -70,6 +70,12 @@ public class AllInitParamsDataSource extends SpreadTableDataSource
     }
     else
     {
+      PARAM_NAME  = 0;
+      PARAM_VALUE = 1;
+      INCLUDED    = 2;
+      ISBASIC     = 3;
+      CATEGORY    = 4;
+      INSTANCE    = 5;
       m_colHeaders = new String[5];
     }
     m_colHeaders[PARAM_NAME]  = rbundle.getString("INIT_PARAMS_NAME_LABEL");
