@@ -644,10 +644,13 @@ validateStorageDest()
     if(m_templateLocationsChkBox.getState())
     {
       String dfPath = getDefaultTemplateLocation();
-      // The disk-group name is everything before the first file separator of the SYSTEM datafile
-      // path, so "+DATA/orcl/system01.dbf" yields "+DATA"; a path with no separator makes indexOf
-      // return -1 and substring throws.
-      dgName = dfPath.substring(0, dfPath.indexOf(OsUtils.FILE_SEPARATOR));
+      // The disk-group name is everything before the first "/" of the SYSTEM datafile path, or
+      // before the first platform file separator if there is no "/", so "+DATA/orcl/system01.dbf"
+      // yields "+DATA"; a path with no separator makes indexOf return -1 and substring throws.
+      int sepIdx = dfPath.indexOf("/");
+      if (sepIdx < 0)
+          sepIdx = dfPath.indexOf(OsUtils.FILE_SEPARATOR);
+      dgName = dfPath.substring(0, sepIdx);
     }
     else
     {
