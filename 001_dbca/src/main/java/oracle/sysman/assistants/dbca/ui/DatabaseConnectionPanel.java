@@ -253,11 +253,12 @@ public class DatabaseConnectionPanel extends EwtComponent implements ActionListe
 			// The default is applied only when the spinner is blank, so a count the user typed
 			// earlier is kept.
 			if(m_SharedServerSpinEdit.getEditBox().getText() == null ||
-					m_SharedServerSpinEdit.getEditBox().getText().trim().equals("")){
+					m_SharedServerSpinEdit.getEditBox().getText().trim().equals("") ||
+					m_SharedServerSpinEdit.getCurrent() < DEFAULT_SHARED_SERVER){
 				m_SharedServerSpinEdit.setCurrent(DEFAULT_SHARED_SERVER);
-				m_mtsAttributes.m_servers = m_SharedServerSpinEdit.getCurrent();
-				m_mtsAttributes.m_inclServers = m_sharedConnChkBox.getState();
 			}
+			m_mtsAttributes.m_servers = m_SharedServerSpinEdit.getCurrent();
+			m_mtsAttributes.m_inclServers = m_sharedConnChkBox.getState();
 		} 
 	}
 
