@@ -5,6 +5,8 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Insets;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.util.ResourceBundle;
@@ -136,6 +138,15 @@ public class DatabaseNamePage extends DBCAWizardPageExt implements TextListener 
                             2, 10, -1, -1, 0, 1, 0d, 0d,
                             new Insets(10, 10, 0, 0));
         m_sidEdit.addTextListener(this);
+        m_sidEdit.addFocusListener(new FocusAdapter() {
+            public void focusGained(FocusEvent fe) {
+                focusSID = true;
+            }
+
+            public void focusLost(FocusEvent fe) {
+                focusSID = false;
+            }
+        });
         // This empty label takes weight 1 in both directions, so it absorbs the extra space and
         // keeps the fields packed at the top.
         Layout.AddComponent(new LWLabel(""), contentPanel, gbl, gbc, 1,
