@@ -124,6 +124,8 @@ public class DatabaseOperationsOPSPage
             //disable instance management operation if number of db-centric databases is zero
             m_instanceMgmtRadio.setEnabled(false);
          }
+         else
+            m_instanceMgmtRadio.setEnabled(true);
 
         // reinitialize may disable further options, including create when no templates exist.
         reinitialize();
@@ -305,6 +307,10 @@ public class DatabaseOperationsOPSPage
             // Instance management is also disabled here, even when initializePage found db-centric
             // databases, so any configured database is required for it.
             m_instanceMgmtRadio.setEnabled(false);
+        }
+        else {
+            m_configureRadio.setEnabled(true);
+            m_deleteRadio.setEnabled(true);
         }
 
         // With no templates, create cannot proceed; the warning names the default template

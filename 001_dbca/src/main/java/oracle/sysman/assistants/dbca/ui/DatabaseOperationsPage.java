@@ -467,12 +467,17 @@ public class DatabaseOperationsPage extends DBCAWizardPageExt implements
       sids = util.enumerateSIDs(getHost().getCommonAttributes().getOracleHome());
     }
 
-    // With no SIDs, configure and delete are disabled; they are never re-enabled here, so an
-    // earlier disable persists across calls.
+    // With no SIDs, configure and delete are disabled; otherwise they are enabled again, so an
+    // earlier disable does not persist across calls.
     if (sids.length == 0)
     {
       m_configureRadio.setEnabled(false);
       m_deleteRadio.setEnabled(false);
+    }
+    else
+    {
+      m_configureRadio.setEnabled(true);
+      m_deleteRadio.setEnabled(true);
     }
     // disable the select RadioButton if there are no template 
     // files in the default location
