@@ -75,6 +75,7 @@ public class DatabaseRecoveryAreaPage extends DBCAWizardPageExt implements ItemL
     private String m_originalFRAArea;
     private boolean m_fraConfirmed = false;    
     private boolean m_fraSizeConfirmed = false;
+    private boolean m_ctlFilesMoved = false;
   
   /**
     * Constructor
@@ -611,6 +612,7 @@ public class DatabaseRecoveryAreaPage extends DBCAWizardPageExt implements ItemL
 				if (!origDir.equals(newDir)) { 					
 					host.getTemplateManager().updateControlFiles(host, m_dbRecoveryFileDestEdit.getText(), 1, true);
 					fraAreaChanged = true;
+					m_ctlFilesMoved = true;
 				}
 			}
 						
@@ -642,10 +644,18 @@ public class DatabaseRecoveryAreaPage extends DBCAWizardPageExt implements ItemL
 				return false;
 			}
 			
-            // Empty, zero or negative size is refused; text that is not a number makes new Long
-            // throw NumberFormatException, which is not caught here.
+            // Empty, zero, negative or non-numeric size is refused.
+            long fraSizeValue = 0;
+            try
+            {
+                fraSizeValue = new Long(m_dbRecoveryFileSizeEdit.getEditBox().getText()).longValue();
+            }
+            catch (NumberFormatException nfe)
+            {
+                fraSizeValue = 0;
+            }
             if (m_dbRecoveryFileSizeEdit.getEditBox().getText() == null || m_dbRecoveryFileSizeEdit.getEditBox().getText().equals("")
-                ||  new Long(m_dbRecoveryFileSizeEdit.getEditBox().getText()).longValue() < 1)
+                ||  fraSizeValue < 1)
             {
                 value[0] = ubundle.getString("DB_RECOVERY_FILE_SIZE_LABEL");
                  host.getMessageHandler().showMessage(MessageFormat.format(rbundle.getString("INVALID_VALUE"), (Object [])value), 2);
@@ -754,8 +764,9 @@ public class DatabaseRecoveryAreaPage extends DBCAWizardPageExt implements ItemL
 			if (host.getStorageType() != 1) {
 				// When the recovery area is turned off after being on, or the reverse, the control
 				// files go back to the first path recorded on entry.
-				if (m_originalFRAState != m_recoveryAreaChkBox.getState()) {
+				if (m_originalFRAState != m_recoveryAreaChkBox.getState() || m_ctlFilesMoved) {
 					host.getTemplateManager().updateControlFiles(host, m_originalCtlPaths[0] , 1, true);
+					m_ctlFilesMoved = false;
 				}
 			}
 
