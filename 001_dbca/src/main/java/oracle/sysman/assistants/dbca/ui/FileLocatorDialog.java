@@ -312,9 +312,12 @@ public class FileLocatorDialog extends BufferedDialogExt implements ActionListen
           return;
         }
 
-        InitParamAttributes initParam = context().getInitParamAttributes();
-        context().getCommonAttributes();
-        initParam.setInitFile(m_fileName);
+        if (m_host != null)
+        {
+          InitParamAttributes initParam = context().getInitParamAttributes();
+          context().getCommonAttributes();
+          initParam.setInitFile(m_fileName);
+        }
       }
       dispose();
       return;
