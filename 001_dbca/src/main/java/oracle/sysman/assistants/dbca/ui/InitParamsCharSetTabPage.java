@@ -395,6 +395,17 @@ public class InitParamsCharSetTabPage
       else {
          // select the character set used - this could be the recommended or all
 
+         boolean isRecommended = false;
+         String[] recommendedCharSet = initParamAttrib.getRecommendedCharacterSetList();
+         for (int i = 0; i < recommendedCharSet.length; i++) {
+            if (recommendedCharSet[i].equals(curCharSet)) {
+               isRecommended = true;
+            }
+         }
+         if (!isRecommended) {
+            loadCharacterSets(false);
+            m_recommendedCheck.setState(false);
+         }
          m_charSetChoice.select(curCharSet + " - " + od.getDisplayCharacterSet(curCharSet));
          m_charSetGroup.setSelectedCheckbox(m_charSetListRadio);
          m_charSetChoice.setEnabled(true);
@@ -461,10 +472,13 @@ public class InitParamsCharSetTabPage
    public void itemStateChanged(ItemEvent event)
    {
       if (event.getSource() == m_recommendedCheck) {
-         // Reloading swaps in a new data source without reselecting, so the selection follows
-         // whatever the choice does on a data source change, and the character set parameter is
-         // not updated until the next choice event.
+         // Reloading swaps in a new data source; the previous selection is restored when present
+         // and the character set parameter is rewritten from the displayed selection.
+         String selectedId = m_charSetDS.getId(m_charSetChoice.getSelectedIndex());
          loadCharacterSets(m_recommendedCheck.getState());
+         OraDisplayLocaleInfo od = OraDisplayLocaleInfo.getInstance(java.util.Locale.getDefault());
+         m_charSetChoice.select(selectedId + " - " + od.getDisplayCharacterSet(selectedId));
+         onCharSetChoiceChanged();
       }
       else if (event.getSource() == m_charSetListRadio) {
          if (m_charSetListRadio.getState()) {
