@@ -9,6 +9,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.File;
+import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
 import oracle.ewt.EwtComponent;
@@ -235,11 +236,12 @@ public class InitParamsFileLocsTabPage extends TabPanelPageExt
 		BackendResource.getBackendResource().getMessageResource();
 
 		String value[] = new String[1];
-		// This only fills the message slot; retVal is left unchanged, so an empty name doesn't
-		// fail validation on its own.
+		// This fills the message slot and fails validation when the name is empty.
 		if (m_host.getInitParamAttributes().useSPFile() && 
 		    (m_spFileEdit == null || m_spFileEdit.getText().trim().equals(""))) {
 			value[0] = rbundle.getString("SP_FILE_NAME");
+			m_host.getMessageHandler().showMessage(MessageFormat.format(BackendResource.getBackendResource().getMessageResource().getString("INVALID_VALUE"), (Object[])value), 2);
+			return false;
 		}
       
 		// For OPS, the check runs only when the node count is not exactly one; non-OPS databases
