@@ -563,7 +563,7 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
       
       // getSelectedItem on an empty choice depends on LWChoice. When no agents exist, the homes
       // choice still gets cleared.
-      if (hasMutipleHomes(m_omsChoice2.getSelectedItem())) {
+      if (m_omsChoice2.getItemCount() > 0 && hasMutipleHomes(m_centralAgents.getProperty(m_omsChoice2.getSelectedItem()))) {
     	  m_ohLabel2.setVisible(true);
           m_agentHome2.setVisible(true);
     	  
@@ -603,7 +603,7 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
 
 	        }
 	        
-	        if(hasMutipleHomes(m_omsChoice.getSelectedItem())) {
+	        if(hasMutipleHomes(m_centralAgents.getProperty(m_omsChoice.getSelectedItem()))) {
 	    	    m_ohLabel.setVisible(true);
 	    	    m_agentHome.setVisible(true);
 	    	  
@@ -622,13 +622,18 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
       // unchecks local.
       m_centralChkBox.setState(m_bCentralFeasible);
       
-      // The stored hour is treated as 0-23. Values above 12 are shown as PM. For example, 15
-      // becomes 3 with PM checked. Exactly 12 is shown as 12 with the default AM state.
+      // The stored hour is treated as 0-23. In 12-hour locales, values from 12 up are shown as PM.
+      // For example, 15 becomes 3 with PM checked, and 0 shows as 12 where the field runs 1-12.
       int hour = comnAtr.getBackupHour();
-      if (hour > 12) 
+      int hourFormat = getHourFormat();
+      if ((hourFormat == 1200 || hourFormat == 1212) && hour >= 12) 
       {
           m_pmChkBox.setState(true);
           hour -= 12;
+      }
+      if (hourFormat == 1212 && hour == 0)
+      {
+          hour = 12;
       }
 
       m_hourEdit.setCurrent(hour);
@@ -789,12 +794,11 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
 	{
 	  int homeCount = 0;
       String home = null;
-      // mgmtUrl and enumHomes are computed but never read. The homes are rebuilt from the selected
-      // item instead.
+      // enumHomes is computed but never read. The homes are rebuilt from the selected OMS's URL.
       String mgmtUrl = m_centralAgents.getProperty((String)m_omsChoice.getSelectedItem());
       Enumeration enumHomes = m_agentHomes.keys();
 	  
-      if (hasMutipleHomes(m_omsChoice.getSelectedItem())) {
+      if (hasMutipleHomes(mgmtUrl)) {
     	  m_ohLabel.setVisible(true);
           m_agentHome.setVisible(true);
     	}
@@ -811,7 +815,7 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
       String home = null;
       String mgmtUrl = m_centralAgents.getProperty((String)m_omsChoice2.getSelectedItem());
       
-      if (hasMutipleHomes(m_omsChoice2.getSelectedItem())) {
+      if (hasMutipleHomes(mgmtUrl)) {
         m_ohLabel2.setVisible(true);
         m_agentHome2.setVisible(true);
       }
@@ -1058,21 +1062,21 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
         m_host.getCommonAttributes().setBackupPassword(m_userPassword.getText());
           
           // Converts the spinner value back to a 24-hour hour that matches initializePage's split
-          // at 12. In a 1212 locale, 3 PM becomes 15. In a 1200 locale, PM adds 13, so 3 becomes
-          // 16. In a 2400 locale, 1 is added, so 0 becomes 1. A 2424 value, or any AM value, is
-          // stored as entered.
+          // at 12. In a 1212 locale, 3 PM becomes 15 and 12 AM becomes 0. In a 1200 locale, PM
+          // adds 12, so 3 becomes 15. A 2400 or 2424 value, or any other AM value, is stored as
+          // entered.
           int hour = m_hourEdit.getCurrent();
-          if (m_pmChkBox.getState() && getHourFormat() == 1212) 
+          if (getHourFormat() == 1212) 
           {
-            hour += 12;
+            hour = hour % 12 + (m_pmChkBox.getState() ? 12 : 0);
           } 
           else if (m_pmChkBox.getState() && getHourFormat() == 1200) 
           {
-            hour += 13;
+            hour += 12;
           }
           else if (getHourFormat() == 2400) 
           {
-              hour ++;
+              // The hour field already runs 0-23, so the value is kept as entered.
           }
           m_host.getCommonAttributes().setBackupHour(hour);
           m_host.getCommonAttributes().setBackupMinute(m_minuteEdit.getCurrent());
