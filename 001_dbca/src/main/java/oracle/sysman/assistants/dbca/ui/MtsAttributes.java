@@ -132,6 +132,17 @@ public class MtsAttributes
       ResourceBundle rbundle = UIResource.getUIResource().getResource();
       m_multiplexing  = rbundle.getString("CONN_POOL_OFF_LABEL");
     }
+    else
+    {
+      ResourceBundle rbundle = UIResource.getUIResource().getResource();
+      String mul = m_multiplexing.toUpperCase();
+      if (mul.equals("ON") || mul.equals("YES") || mul.equals("TRUE") || mul.equals("BOTH"))
+        m_multiplexing = rbundle.getString("CONN_POOL_ON_LABEL");
+      else if (mul.equals("IN"))
+        m_multiplexing = rbundle.getString("CONN_POOL_IN_CONN_LABEL");
+      else if (mul.equals("OUT"))
+        m_multiplexing = rbundle.getString("CONN_POOL_OUT_CONN_LABEL");
+    }
 
     // Get the number of tick seconds
     m_tickSeconds = getIntValue("mts_tick_seconds", mtsDispatcherParams);
@@ -151,8 +162,8 @@ public class MtsAttributes
     else if (connectionPool.equals("ON") || connectionPool.equals("YES") ||
              connectionPool.equals("TRUE") || connectionPool.equals("BOTH"))
     {
-      m_inConnTimeoutTicks = -1;
-      m_outConnTimeoutTicks = -1;
+      m_inConnTimeoutTicks = 0;
+      m_outConnTimeoutTicks = 0;
       m_inclInConnTimeoutTicks = true;
       m_inclOutConnTimeoutTicks = true;
     }
@@ -492,8 +503,9 @@ public class MtsAttributes
     // Get connection pooling
     if (m_connectionPool && (m_inclInConnTimeoutTicks || m_inclOutConnTimeoutTicks))
     {
-      // The tick value is written even when it is -1, if either direction is included.
-      mtsDispEntry += "(tick=" + m_tickSeconds + ")";
+      // The tick value is written only when it is set, if either direction is included.
+      if (m_tickSeconds != -1)
+        mtsDispEntry += "(tick=" + m_tickSeconds + ")";
       // A timeout of 0 or 1 counts as "on with no value", so it is written as a bare keyword
       // instead of a number.
       if (m_inclInConnTimeoutTicks && m_inclOutConnTimeoutTicks &&
