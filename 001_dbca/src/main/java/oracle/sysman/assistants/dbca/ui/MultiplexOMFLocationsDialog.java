@@ -379,8 +379,9 @@ public class MultiplexOMFLocationsDialog extends BufferedDialogExt implements
           String dgName = null;
           // Only the part before the first path separator is the disk group name; an entry with no
           // separator is used whole.
-          if(dir.indexOf(File.separator) != -1)
-            dgName = dir.substring(0, dir.indexOf(File.separator));
+          int sepIdx = dir.indexOf('/') != -1 ? dir.indexOf('/') : dir.indexOf(File.separator);
+          if(sepIdx != -1)
+            dgName = dir.substring(0, sepIdx);
           if(dgName == null)
             dgName = dir;
           // Strips the leading "+" (one character) or "LOCATION=+" (ten characters) and
@@ -448,9 +449,9 @@ public class MultiplexOMFLocationsDialog extends BufferedDialogExt implements
         }
         try
         {
-          // This result overwrites the result of the file sharing check, so when both kinds of
-          // destination exist only the disk group result is returned.
-          retVal = haAsm.isDiskGroupsMounted(asmFolders, nodes);
+          // This result is combined with the result of the file sharing check, so when both kinds
+          // of destination exist both checks must pass.
+          retVal = haAsm.isDiskGroupsMounted(asmFolders, nodes) && retVal;
         }
         catch(HAException e)
         {
