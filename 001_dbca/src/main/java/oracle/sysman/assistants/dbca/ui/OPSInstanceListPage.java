@@ -429,10 +429,10 @@ public class OPSInstanceListPage extends DBCAWizardPageExt implements ItemListen
         String[] clusterNodeNames = host.getNodeNames();
         Trace.out("clusterNodeNames.length=" + clusterNodeNames.length);
         Trace.out("opsNodeNames.length="+ opsNodeNames.length);
-		// The counts are compared before duplicates are removed, so repeated OPS node names count
-		// against the cluster. For example, 3 cluster nodes and 3 OPS entries show
-		// NO_NODE_AVAILABLE even if two of the entries are the same node.
-		if(clusterNodeNames.length <= opsNodeNames.length)
+		// The counts are compared after duplicates are removed, so a repeated OPS node name counts
+		// once against the cluster. For example, 3 cluster nodes and 3 OPS entries where two of
+		// the entries are the same node leave one node available.
+		if(clusterNodeNames.length <= OsUtilsBase.getUniqueElements(opsNodeNames).length)
 		{
         	ResourceBundle bResourBundle =
         		BackendResource.getBackendResource().getMessageResource();
