@@ -1,6 +1,7 @@
 package oracle.sysman.assistants.dbca.ui;
 
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.GridBagConstraints;
@@ -78,10 +79,9 @@ public class OPSSummaryDialog extends BufferedDialogExt implements ActionListene
 
         m_hasHtmlSummary = m_host.hasHtmlSummary();
 
-        // The HTML summary loads on a separate thread, so it may finish before or after
-        // createPage() runs. run() touches m_documentPanel, which createPage() creates only when
+        // The HTML summary loads on a separate thread, started only after createPage() runs.
+        // run() touches m_documentPanel, which createPage() creates only when
         // m_hasHtmlSummary is set, so that flag must be read before this thread starts.
-        new Thread(this).start();
 
         if(displayMode == SHOW_TEMPLATE)
             this.setTitle(m_rbundle.getString("OPS_DETAILS_TITLE"));
@@ -90,6 +90,8 @@ public class OPSSummaryDialog extends BufferedDialogExt implements ActionListene
 
         // create the page
         createPage();
+
+        new Thread(this).start();
 
         // now activate the mnemonics
         addEscapeListener(this, m_cancel_button);
@@ -318,10 +320,14 @@ public class OPSSummaryDialog extends BufferedDialogExt implements ActionListene
                 while ((byteRead = in.read(buff, 0, buff.length)) != -1) {
                      out.write(buff, 0, byteRead);
                 }
+                out.flush();
             }
             catch (IOException e)
             {
-                // write failures are ignored
+                // write failures are reported to the user
+                Trace.out("OPSSummaryDialog: save failed " + e);
+                javax.swing.JOptionPane.showMessageDialog(this, e.getLocalizedMessage(), m_save_button.getLabel(),
+                                                          javax.swing.JOptionPane.ERROR_MESSAGE);
             }
             finally {
                 // Each stream is closed in its own try, so a failure closing the reader still lets
@@ -364,14 +370,18 @@ public class OPSSummaryDialog extends BufferedDialogExt implements ActionListene
             m_iceBrowser = new IceBrowserComponent(DBCA_VIEWPORT);
             m_iceBrowser.htmlAppend(m_htmlSummary);
 
-            m_documentPanel.removeAll();
-            m_documentPanel.add("Center", m_iceBrowser.getICEBrowserPanel());
-            
-            // validate() makes the container lay out the new browser panel in place of the message
-            // label.
-            validate();
+            EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                    m_documentPanel.removeAll();
+                    m_documentPanel.add("Center", m_iceBrowser.getICEBrowserPanel());
 
-            LAFUtils.setComponentTreeColorScheme(m_iceBrowser.getICEBrowserPanel());
+                    // validate() makes the container lay out the new browser panel in place of the message
+                    // label.
+                    OPSSummaryDialog.this.validate();
+
+                    LAFUtils.setComponentTreeColorScheme(m_iceBrowser.getICEBrowserPanel());
+                }
+            });
         }
 
         // put up the default cursor
