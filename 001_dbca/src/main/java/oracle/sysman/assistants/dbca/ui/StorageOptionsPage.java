@@ -415,7 +415,10 @@ public class StorageOptionsPage extends DBCAWizardPageExt implements ItemListene
         // picked, does not overwrite the storage type.
         if(m_fileSystemChkBox.getState())
         {
-            wizard.setMustFinish(false);
+            // If Database Vault is not selected, don't force finish option
+            if(!getHost().getDBOptionAttributes().isOptionSelected(StepID.DV)) {
+                wizard.setMustFinish(false);
+            }
             getHost().setStorageType(FILE_SYSTEM);
         }
     }
