@@ -15,6 +15,8 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.util.ResourceBundle;
 
+import javax.swing.JOptionPane;
+
 import oracle.ewt.EwtComponent;
 import oracle.ewt.button.ButtonBar;
 import oracle.ewt.button.PushButton;
@@ -93,9 +95,8 @@ public class SummaryDialog extends BufferedDialogExt implements ActionListener, 
         // save button and html area are only shown when there is an html summary
         m_hasHtmlSummary = m_host.hasHtmlSummary();
 
-        // The loader thread starts before createPage(), so run() can reach m_documentPanel while
-        // it is still null; the load path depends on createPage() finishing first.
-        new Thread(this).start();
+        // The loader thread starts after createPage(), so run() always finds m_documentPanel
+        // built; the load path depends on createPage() finishing first.
 
         if (displayMode == SHOW_TEMPLATE)
             setTitle(rbundle.getString("DETAILS_TITLE"));
@@ -104,6 +105,7 @@ public class SummaryDialog extends BufferedDialogExt implements ActionListener, 
         // createPage() must come before addEscapeListener, because m_cancel_button is only created
         // inside it; called earlier, the null check would silently skip escape support.
         createPage();
+        new Thread(this).start();
 
         // Escape triggers the cancel button even in template mode, where that button is never
         // added to the bar, so Escape still closes with a false status.
@@ -427,9 +429,13 @@ public class SummaryDialog extends BufferedDialogExt implements ActionListener, 
                     {
                         writer.write(buf, 0, len);
                     }
+                    writer.flush();
                 }
                 catch (IOException e)
                 {
+                    JOptionPane.showMessageDialog(this, e.getMessage(),
+                        UIResource.getUIResource().getResource().getString("SAVE_SUMMARY"),
+                        JOptionPane.ERROR_MESSAGE);
                 }
                 finally
                 {
