@@ -210,9 +210,9 @@ protected void addEscapeListener( BufferedDialog dialog, PushButton closeButton 
         ResourceBundle msgBundle = BackendResource.getBackendResource().getMessageResource();
         
         String errMsg = iae.getMessage();
-        // Only one trailing newline is removed; if the exception carries no message this call
-        // throws, because getMessage can return null.
-        if(errMsg.endsWith("\n"))
+        // Only one trailing newline is removed; an exception with no message is passed on as is,
+        // because getMessage can return null.
+        if(errMsg != null && errMsg.endsWith("\n"))
         {
           errMsg = errMsg.substring(0, errMsg.length()-1);
         }
