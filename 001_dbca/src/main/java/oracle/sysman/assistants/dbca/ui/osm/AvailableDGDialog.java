@@ -96,6 +96,20 @@ public class AvailableDGDialog extends BufferedDialogExt implements ActionListen
                         GridBagConstraints.NORTHWEST, -1, -1,
                         GridBagConstraints.REMAINDER, 1, 1.0, 1.0,
                         new Insets( 5, 5, 5, 5 ));
+    LWComponent buttonsPanel = new LWComponent();
+    buttonsPanel.setLayout( new FlowLayout( FlowLayout.CENTER ) );
+    m_okButton=new LWButton(rbundle.getString("OK_BUTTON"));
+    m_okButton.addActionListener(this);
+    m_okButton.setLeftmost( true );
+    buttonsPanel.add( m_okButton );
+    m_dismissButton=new LWButton(rbundle.getString("CANCEL_BUTTON"));
+    m_dismissButton.addActionListener(this);
+    m_dismissButton.setRightmost( true );
+    buttonsPanel.add( m_dismissButton );
+    Layout.AddComponent(buttonsPanel, this, gbl, gbc, GridBagConstraints.NONE,
+                        GridBagConstraints.NORTH, -1, -1,
+                        GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
+                        new Insets(10, 0, 0, 0));
     m_diskGroupPanel.initialize();
     setSize(650,350);
     WindowUtils.centerWindow(this, getParent());
