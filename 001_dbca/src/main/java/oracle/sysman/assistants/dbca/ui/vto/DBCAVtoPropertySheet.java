@@ -100,13 +100,13 @@ public class DBCAVtoPropertySheet extends VtoDBPropertySheet implements DBCAProp
       {
         try
         {                     
-          // If an exception is thrown here, success stays true, so the modified flag is still
-          // reset.
+          // If an exception is thrown here, success becomes false, so the modified flag is kept.
           success = updateDataSource(true);          
         } 
         catch (Exception e)
         {
           e.printStackTrace();
+          success = false;
         }
       }
       }
