@@ -256,9 +256,9 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
 				}
 				else
 				{
-					// Evaluates to 65534, so the upper limit for MAXDATAFILES on a cluster host is
-					// 65534.
-					int serverMax = Math.min(2000000, 65534);
+					// The upper limit for MAXDATAFILES on a cluster host is also kept within the
+					// range of a short, which is what the object stores.
+					int serverMax = Math.min(Math.min(2000000, 65534), Short.MAX_VALUE);
 
 					if (maxDatafiles > serverMax)
 					{
@@ -395,7 +395,7 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
 		{
 			if (host.isOPS())
 			{
-				int serverMax = 65534;
+				int serverMax = Math.min(65534, Short.MAX_VALUE);
 				int logHistory = m_maxLogHistorySpinEdit.getCurrent();
 
 				if (logHistory > serverMax)
@@ -409,8 +409,8 @@ public class DBCAVtogControlfileOptionPage extends VtoDBPropertyPage implements 
 				}
 			}
 
-			// With no upper check, a value such as 65534 is accepted but the short cast stores it
-			// as a negative number.
+			// On a cluster host the upper check keeps the value within the range of the short
+			// cast.
 			m_obj.setMaxLogHistory((short) m_maxLogHistorySpinEdit.getCurrent());
 		}
 		catch (VboInsufficientInitException e)
