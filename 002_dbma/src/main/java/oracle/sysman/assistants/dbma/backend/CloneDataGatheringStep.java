@@ -386,7 +386,7 @@ public final class CloneDataGatheringStep extends SummarizableStep
         try
         {
           clustdbUtils.setCredentials
-            (CommonAttributes.SYSDBA_USER_NAME, "change_on_install", "SYSDBA");
+            (CommonAttributes.SYSDBA_USER_NAME, comnAttr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
 
           boolean status = clustdbUtils.stopHAServices(context.getServices(comnAttr.getDBName()));
 
