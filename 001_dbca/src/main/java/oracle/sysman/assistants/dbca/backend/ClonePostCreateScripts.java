@@ -173,9 +173,11 @@ public final class ClonePostCreateScripts extends BasicStep
                 {
                 	// CTXSYS is unlocked with the SYSDBA password so the scripts can run as that
                 	// user; it is expired and locked again below.
-                	query = "alter user CTXSYS account unlock identified by " + 
-                          comnAtr.getPassword(CommonAttributes.SYSDBA_USER_NAME);
+                	query = "alter user CTXSYS account unlock identified by \"" + 
+                          comnAtr.getPassword(CommonAttributes.SYSDBA_USER_NAME) + "\"";
+		            engine.setEchoOff();
 		            engine.executeSql(query);
+		            engine.setEchoOn();
 
 		            // The default-preference scripts must run as CTXSYS, not SYS.
 		            engine.connect("CTXSYS", comnAtr.getPassword(CommonAttributes.SYSDBA_USER_NAME));

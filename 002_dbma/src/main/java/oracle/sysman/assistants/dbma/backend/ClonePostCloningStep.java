@@ -169,7 +169,11 @@ public final class ClonePostCloningStep extends SummarizableStep
 					engine.connect(CommonAttributes.SYSDBA_USER_NAME, comnAtr.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
 					// CTXSYS must be unlocked with a known password before the next connect,
 					// because the default scripts have to run as CTXSYS itself.
-					engine.executeSql("alter user CTXSYS account unlock identified by "+ comnAtr.getPassword("CTXSYS"));
+					// The spool is paused so that the statement carrying the password is not
+					// written to the step log.
+					engine.spoolOff();
+					engine.executeSql("alter user CTXSYS account unlock identified by \""+ comnAtr.getPassword("CTXSYS") + "\"");
+					engine.setSpool(getStepLogFile());
 					engine.connect("CTXSYS", comnAtr.getPassword("CTXSYS"));
 
 					script=orcHome+CommonAttributes.FILE_SEPARATOR+"ctx"+CommonAttributes.FILE_SEPARATOR+"admin"+CommonAttributes.FILE_SEPARATOR+"defaults"+CommonAttributes.FILE_SEPARATOR+"dr0defdp.sql";
