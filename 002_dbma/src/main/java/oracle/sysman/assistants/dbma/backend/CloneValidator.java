@@ -443,7 +443,7 @@ public class CloneValidator
   
   /**
    * Temporarily switches the common Oracle home to the new home so the ASM check runs against it.
-   * The original home is restored only when that check passes.
+   * The original home is restored whether or not that check passes.
    */
   public boolean isASMInstanceValidated()
   {
@@ -455,6 +455,7 @@ public class CloneValidator
       
       if(!CommonVerifier.validateASMInstance(m_mgr))
       {
+        m_mgr.getCommonAttributes().setOracleHome(oracleHome);
         return false;
       }
 
