@@ -22,6 +22,8 @@ import oracle.sysman.assistants.util.MessageHandler;
 public class CmdLineArgs
 {
   private String[] m_args;
+  // one reader for all prompts, so that lines it has buffered from piped input are not lost
+  private BufferedReader m_stdin;
 
   // database and homes
   public String m_sid;
@@ -396,7 +398,9 @@ public class CmdLineArgs
     Console console = System.console();
     try
     {
-      BufferedReader in = console == null ? new BufferedReader(new InputStreamReader(System.in)) : null;
+      if (console == null && m_stdin == null)
+        m_stdin = new BufferedReader(new InputStreamReader(System.in));
+      BufferedReader in = console == null ? m_stdin : null;
       for (int n = 0; n < 3; n++)
       {
         String pw;
