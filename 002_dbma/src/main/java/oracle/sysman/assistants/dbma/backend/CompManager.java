@@ -877,7 +877,7 @@ public abstract class CompManager implements StepContext
     {
       Map.Entry<String, String> e = it.next();
       String v = e.getValue();
-      if (v != null && (v.indexOf('$') >= 0 || v.matches(".*%[A-Za-z_][A-Za-z0-9_]*%.*")))
+      if (v != null && (v.indexOf('$') >= 0 || v.matches(".*%[A-Za-z_](?:[A-Za-z0-9_]*[A-Za-z0-9])?%.*")))
         withVars.addElement(new String[] { e.getKey(), v });
     }
     if (withVars.size() == 0)
@@ -915,7 +915,7 @@ public abstract class CompManager implements StepContext
   static String expandEnv(String value)
   {
     java.util.regex.Matcher m = java.util.regex.Pattern
-        .compile("\\$\\{([A-Za-z_][A-Za-z0-9_]*)\\}|\\$([A-Za-z_][A-Za-z0-9_]*)|%([A-Za-z_][A-Za-z0-9_]*)%")
+        .compile("\\$\\{([A-Za-z_][A-Za-z0-9_]*)\\}|\\$([A-Za-z_][A-Za-z0-9_]*)|%([A-Za-z_](?:[A-Za-z0-9_]*[A-Za-z0-9])?)%")
         .matcher(value);
     StringBuffer sb = new StringBuffer();
     while (m.find())
