@@ -99,6 +99,9 @@ public class CustomScriptStep extends SummarizableStep
     catch(IOException e)
       {
         Trace.out(e);
+        String[] error = new String[1];
+        error[0] = e.getMessage();
+        handleNonIgnorableError(error);
       }
   }
 
