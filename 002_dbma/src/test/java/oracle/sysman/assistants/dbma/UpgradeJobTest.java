@@ -119,6 +119,23 @@ class UpgradeJobTest
     }
 
     @Test
+    void silentUpgradeKeepsArchiveParameters() throws Exception
+    {
+        // the default archive format holds '%', a destination's value a comma inside parentheses
+        createDatabase("arc", "-initParams", "log_archive_format=%t_%s_%r.dbf");
+        String dest = "LOCATION=" + s_base + " VALID_FOR=(ONLINE_LOGFILES,PRIMARY_ROLE)";
+        Path sql = s_base.resolve("dest.sql");
+        write(sql, "alter system set log_archive_dest_1='" + dest + "' scope=both;\n");
+        run(s_old, standin.DbClient.class, "-s", "sys/Secret1@arc", "as", "sysdba", "@" + sql);
+
+        Result r = run(s_new, Dbma.class, "-silent", "-sid", "arc", "-sysDBAUserName", "sys", "-sysDBAPassword", "Secret1");
+        assertEquals(0, r.rc, r.out);
+        String spfile = read(s_new.resolve("dbs").resolve("spfilearc.ora"));
+        assertTrue(spfile.contains("*.log_archive_dest_1='" + dest + "'"), spfile);
+        assertTrue(spfile.contains("*.log_archive_format='%t_%s_%r.dbf'"), spfile);
+    }
+
+    @Test
     void backupAndRestoreOnFailure() throws Exception
     {
         // a home whose upgrade script fails: the upgrade stops, the backup is put back
@@ -218,11 +235,13 @@ class UpgradeJobTest
         String out;
     }
 
-    private static void createDatabase(String sid) throws Exception
+    private static void createDatabase(String sid, String... more) throws Exception
     {
-        Result r = run(s_old, Dbca.class, "-silent", "-createDatabase", "-templateName", "New_Database.dbt",
-                       "-gdbName", sid + ".example.com", "-sid", sid,
-                       "-sysPassword", "Secret1", "-systemPassword", "Secret2");
+        List<String> args = new ArrayList<String>(Arrays.asList("-silent", "-createDatabase", "-templateName",
+                "New_Database.dbt", "-gdbName", sid + ".example.com", "-sid", sid,
+                "-sysPassword", "Secret1", "-systemPassword", "Secret2"));
+        args.addAll(Arrays.asList(more));
+        Result r = run(s_old, Dbca.class, args.toArray(new String[0]));
         assertEquals(0, r.rc, r.out);
         assertTrue(read(s_oratab).contains(sid + ":" + s_old + ":"), read(s_oratab));
     }

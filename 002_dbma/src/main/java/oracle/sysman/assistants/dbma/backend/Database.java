@@ -1202,7 +1202,7 @@ public class Database
     String v = value.trim();
     if (v.startsWith("'") || v.startsWith("\""))
       return v;
-    String[] parts = v.split(",\\s*");
+    String[] parts = v.split(",\\s*(?![^(]*\\))");
     StringBuffer sb = new StringBuffer();
     for (int i = 0; i < parts.length; i++)
     {
