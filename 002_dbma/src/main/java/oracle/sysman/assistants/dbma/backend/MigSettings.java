@@ -34,6 +34,7 @@ public class  MigSettings
     private MessageHandler messageHandler;
     private ErrorListener m_errorListener;
     private StepErrorHandler m_errHandler;
+    private boolean m_retry;
 
     /**
      *
@@ -102,19 +103,23 @@ public class  MigSettings
                         CompManager compManager = (CompManager ) stepContext;
                         Database database = compManager.getDatabase();
                         boolean success = false;
-                        // Loops until the log switch succeeds and has no retry limit or delay, so
-                        // a switch that keeps failing blocks this step forever.
+                        // Runs the log switch again only while the user answers Retry; any other
+                        // failure is logged and passed on to the caller so that the step fails.
                         while (!success) 
                         {
                           try
                           {
+                            m_retry = false;
                             stepsql.executeSql(sql);
                             success = true;
                           }
                           catch (SQLFatalErrorException e)
                           {
-                            // log the failure and retry the log switch
+                            // log the failure; pass it on unless the user chose to retry
                             Trace.out(e);
+                            if (!m_retry)
+                              throw e;
+                            m_errHandler.setErrorListener(this);
                           }
                         }
                         // Archive mode and flashback can only be changed while the database is
@@ -305,6 +310,8 @@ public class  MigSettings
                                                      1, 5,
                                                      2);
 
+        // 6 is retry
+        m_retry = choice == 6;
         // Returns true only when the dialog answer is 2.
         if (choice == 2)
             return true;
