@@ -1733,6 +1733,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
             try {
               try{
               oldSpfile = haDBUtils.getSPFileName();
+              database.setOldVersion(haDBUtils.getVersion());
               } catch(NotExistsException e) {
                 Trace.out("cannot get old spfile registered");
                 Trace.out(e.getMessage());

@@ -577,9 +577,8 @@ public class RestoreDatabaseStep extends BasicStep
         {
           if (!database.getBackupStatus())
           {
-            // Downgrades to the version the registration itself reports, not the database's old
-            // version.
-            hadbUtils.downgrade(oldOracleHome, hadbUtils.getVersion());
+            // Downgrades to the database's old version.
+            hadbUtils.downgrade(oldOracleHome, database.getOldVersion());
           }
           hadbUtils.modify(database.getOldSpfile());
         }
