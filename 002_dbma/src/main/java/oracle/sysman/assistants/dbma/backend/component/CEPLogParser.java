@@ -440,6 +440,7 @@ public class CEPLogParser
                 start = RECOVER_TBS_D.length();
                 mode  = 4;
               }
+              break;
       default:
               return;
     }
