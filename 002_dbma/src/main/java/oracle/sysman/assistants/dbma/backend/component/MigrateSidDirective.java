@@ -406,9 +406,9 @@ class MigrateSidDirective implements Directive
               try
               {
                 instanceEntryObjOPS1.removeEntry(comnAtr.getDBUniqueName(), null, nodes[node]);
-                // The autostart value is read from instanceEntryObjOPS, not from the
-                // instanceEntryObjOPS1 object that did the removal.
-                b_isAuto[node] = ((OratabOPS) instanceEntryObjOPS).getIsAutoStartAfterRemoveEntryCall();
+                // The autostart value is read from the instanceEntryObjOPS1 object that did the
+                // removal.
+                b_isAuto[node] = ((OratabOPS) instanceEntryObjOPS1).getIsAutoStartAfterRemoveEntryCall();
                 Trace.out("Removed entry '" + comnAtr.getDBUniqueName() + "' from oratab file on " + "node " + nodes[node]
                     + " autoStart " + b_isAuto[node]);
               }
