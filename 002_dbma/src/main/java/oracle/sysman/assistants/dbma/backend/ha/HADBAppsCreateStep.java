@@ -122,7 +122,7 @@ public class HADBAppsCreateStep extends SummarizableStep
             Trace.out(e);
 
             // an empty message is replaced by the generic failure message
-            if(e.getMessage().trim().equals(""))
+            if(e.getMessage() == null || e.getMessage().trim().equals(""))
             {
                 String args[] = new String[1];
                 args[0] = dbName;
@@ -134,7 +134,7 @@ public class HADBAppsCreateStep extends SummarizableStep
         catch(StepExecutionException e) {
             Trace.out(e);
 
-            if(e.getMessage().trim().equals(""))
+            if(e.getMessage() == null || e.getMessage().trim().equals(""))
             {
                 String args[] = new String[1];
                 args[0] = dbName;
@@ -147,7 +147,7 @@ public class HADBAppsCreateStep extends SummarizableStep
             Trace.out(e);
 
 
-            if(e.getMessage().trim().equals(""))
+            if(e.getMessage() == null || e.getMessage().trim().equals(""))
             {
                 String args[] = new String[1];
                 args[0] = dbName;
@@ -901,6 +901,7 @@ public class HADBAppsCreateStep extends SummarizableStep
             if(dbParam == null) {
                 initFile = initAttr.getInitParameterFile();
                 initFile.addParameter(paramName, 1);
+                dbParam = new DBParameter(paramName, "1");
             } else {
                 dbParam.setValue(1);
             }
@@ -910,7 +911,8 @@ public class HADBAppsCreateStep extends SummarizableStep
                 dbParam.setInclude(false);
         }
 
-        Trace.out("ACTIVE_INSTANCE_COUNT="+dbParam.getIntValue());
+        if(dbParam != null)
+            Trace.out("ACTIVE_INSTANCE_COUNT="+dbParam.getIntValue());
 
 
         // The local instance must be running because the spfile is updated through SQL for every
@@ -938,7 +940,7 @@ public class HADBAppsCreateStep extends SummarizableStep
             if(initAttr.useSPFile()) {
                 DBParameter paramToSet[] = new DBParameter[1];
                 paramToSet[0] = dbParam;
-                for(int i = 0; i < sids.length; i++) {
+                for(int i = 0; dbParam != null && i < sids.length; i++) {
                     initAttr.updateSpFile(sqlEngine,sids[i],paramToSet);
                 }
             } else {
@@ -999,7 +1001,7 @@ public class HADBAppsCreateStep extends SummarizableStep
 
         Trace.out("dbParam = "+dbParam);
         String serviceName = "service_names";
-        String serviceNameValue = dbParam.getStringValue();
+        String serviceNameValue = (dbParam != null) ? dbParam.getStringValue() : null;
 
         // Nothing is written when service_names is empty or already equals the global or plain
         // database name, ignoring case and surrounding spaces; any other value is replaced by the
