@@ -81,6 +81,7 @@ public class HAPFSCommands
       if (i == 0) hostIndex = "A";
       else        hostIndex = "B";
 
+      pfsPacks[i] = new PfsPack();
       pfsPacks[i].setHostIndex(hostIndex);
 
       String ipName = null;
@@ -89,9 +90,9 @@ public class HAPFSCommands
       String envName = null;
       String envValue = null;
       for(int j=0; j<envNames.length; j++) {
-        envName = envNames[i]+hostIndex;
+        envName = envNames[j]+hostIndex;
         Trace.out("envName  = "+ envName);
-        envValue = getPFSEnvValue(envNames[i]);
+        envValue = getPFSEnvValue(envName);
         if (envValue == null || envValue.length() == 0 )  {
           Trace.out("Error getting value of env : "+ envName);
           status = false;
@@ -110,6 +111,7 @@ public class HAPFSCommands
             }
             // Set the other information
             pfsPacks[i].setInstanceName(instances[index]);
+            nodeName = nodes[index];
             pfsPacks[i].setNodeName(nodes[index]);
             pfsPacks[i].setHostName(hostName);
             break;
@@ -131,6 +133,10 @@ public class HAPFSCommands
             else
               intfId = getInterfaceIndex(ipName, nodeName, false);
            
+            if (intfId == null) {
+              status = false;
+              break;
+            }
             pfsPacks[i].setIPInterfaceIndex(Integer.parseInt(intfId));
             break;
 
