@@ -72,7 +72,7 @@ public class SystemResourceHandler extends BaseElementHandler
 
         // This is an independent if, not part of the else-if chain below, so MinFreeSpace is
         // matched separately from the other tags.
-        if (name.equalsIgnoreCase(MEPTags.MIN_FREE_SIZE))
+        if (name.equalsIgnoreCase(MEPTags.MIN_FREE_SIZE) && m_handler instanceof FreeSpaceHandler)
         {
             m_freeSpacer = ((FreeSpaceHandler) m_handler).getDBFreeSpacer();
             m_handler = null;
@@ -83,7 +83,7 @@ public class SystemResourceHandler extends BaseElementHandler
             m_datafileSettings = ((ChangeDatafileHandler) m_handler).getDatafile();
             m_handler = null;
         }
-        else if (name.equalsIgnoreCase(MEPTags.CREATE_ROLLBACK_SEGS))
+        else if (name.equalsIgnoreCase(MEPTags.CREATE_ROLLBACK_SEGS) && m_handler instanceof RollbackSegmentHandler)
         {
             m_rollbackSegment = ((RollbackSegmentHandler) m_handler).getRollbackSegment();
             m_handler = null;
