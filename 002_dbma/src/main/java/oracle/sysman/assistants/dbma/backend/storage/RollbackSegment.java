@@ -111,13 +111,13 @@ public class RollbackSegment
         }
 
         //Create all the user defined rbs and make them online 
-        for (int i = 0; i < m_rollbackSegments.length && m_newTablespace != null; i++)
+        for (int i = 0; i < m_rollbackSegments.length; i++)
         {
             Trace.out("User wants to create rollback segment: "
                     + m_rollbackSegments[i]);
             // A requested segment that already exists is not created again, but it is still put
             // online.
-            if (!rollNamesVect.contains(m_rollbackSegments[i]))
+            if (!rollNamesVect.contains(m_rollbackSegments[i]) && m_newTablespace != null)
             {
                 //Check for presence of any public rollback segments, if there is no public rollback
                 //segments then create one temporary rollback segment
