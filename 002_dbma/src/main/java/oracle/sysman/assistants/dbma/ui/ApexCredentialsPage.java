@@ -172,6 +172,7 @@ public class ApexCredentialsPage extends DBMAWizardPageExt implements TextListen
             return false;
         }
 
+        getUICompManager().getCloneAttributes().setAPEXPassword(m_apexPassword.getText());
         return true;
     }
 
