@@ -207,8 +207,8 @@ public class DatabaseDataSource extends SpreadTableDataSource
     	if (cUtils == null)
     	{
   	  	Trace.out("ClusterUtils object was null, aborting.");
-      		// Returning here leaves m_selection unset, so the local rows become unusable through
-      		// the selection column.
+      		// Size the selection for the local rows already gathered before returning.
+      		m_selection = new boolean[m_databasesSid.size()];
       		return;
     	}
 
