@@ -4,6 +4,8 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Insets;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.text.MessageFormat;
@@ -135,6 +137,18 @@ public class DatabaseNamePage extends DBMAWizardPageExt
       Layout.AddComponent( m_sidEdit, contentPanel, gbl, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER,
                              -1, -1, 0, 1, 0.0, 0.0, new Insets( 10, 10, 0, 0 ) );
       m_sidEdit.addTextListener( this);
+      m_sidEdit.addFocusListener(new FocusAdapter()
+      {
+          public void focusGained(FocusEvent e)
+          {
+              focusSID = true;
+          }
+
+          public void focusLost(FocusEvent e)
+          {
+              focusSID = false;
+          }
+      });
       
 
       // 
@@ -242,7 +256,7 @@ public class DatabaseNamePage extends DBMAWizardPageExt
             else
                 dbName = gdbName;
             // Only edits made while the SID field has focus stop suggestion, so programmatic
-            // setText calls do not disable it. Nothing in this class ever sets focusSID to true.
+            // setText calls do not disable it. focusSID is kept by a focus listener on the SID field.
             suggestSID = false;
         }
     }
