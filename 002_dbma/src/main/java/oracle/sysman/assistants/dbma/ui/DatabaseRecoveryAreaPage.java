@@ -641,6 +641,12 @@ public class DatabaseRecoveryAreaPage extends DBMAWizardPageExt implements ItemL
                getUICompManager().getMessageHandler().showMessage(e.getMessage());
                return false;
             }
+            if (!bShared)
+            {
+               value[0] = ubundle.getString("DB_RECOVERY_FILE_DEST_LABEL");
+               getUICompManager().getMessageHandler().showMessage((MessageFormat.format(rbundle.getString("INVALID_VALUE"), value)));
+               return false;
+            }
          }
          recoveryParam.setValue(m_dbRecoveryFileDestEdit.getText());
          // The size parameter is rebuilt from the current spinner and unit before its string value

@@ -781,8 +781,8 @@ public class OracleBasePage extends DBMAWizardPageExt implements TextListener, A
             }
 
             // With cluster storage type 0, the recovery folder is checked for sharing across nodes
-            // after variables are replaced. Only an exception stops the page; the shared result
-            // itself is only traced.
+            // after variables are replaced. An exception or a folder that is not shared stops the
+            // page.
             if (getUICompManager().isOPS()
                     && getUICompManager().getStorageType() == 0)
             {
@@ -792,11 +792,21 @@ public class OracleBasePage extends DBMAWizardPageExt implements TextListener, A
                             .getCommonAttributes()
                             .replaceVariables(m_dbRecoveryFileDestEdit.getText());
                     String[] folders = { dir };
-                    Trace.out("bShared=" + ClusterUtils
+                    boolean bShared = ClusterUtils
                             .isShared(
                                     folders,
                                     getUICompManager().getCommonAttributes()
-                                            .getOPSAttributes().getNodeNames()));
+                                            .getOPSAttributes().getNodeNames());
+                    Trace.out("bShared=" + bShared);
+                    if (!bShared)
+                    {
+                        value[0] = ubundle.getString("DB_RECOVERY_FILE_DEST_LABEL");
+                        getUICompManager().getMessageHandler().showMessage(
+                                MessageFormat.format(rbundle
+                                        .getString("INVALID_VALUE"), value));
+                        m_goNextPage = false;
+                        return false;
+                    }
                 }
                 catch (Exception e)
                 {
