@@ -364,9 +364,14 @@ public class ManagementOptionsPage extends DBMAWizardPageExt implements ItemList
 				}
       } // End of while loop
 			
-			// hasMutipleHomes also refills m_agentHome with the homes of the first listed OMS, so
+			if (foundAgent)
+			{
+				m_omsChoice.select(cmdAgentHome);
+			}
+
+			// hasMutipleHomes also refills m_agentHome with the homes of the selected OMS, so
 			// the agent-home list is rebuilt here as a side effect.
-			if (hasMutipleHomes(m_omsChoice.getSelectedItem()))
+			if (hasMutipleHomes(m_centralAgents.getProperty(m_omsChoice.getSelectedItem())))
 			{
 				m_ohLabel.setVisible(true);
 				m_agentHome.setVisible(true);
@@ -377,10 +382,6 @@ public class ManagementOptionsPage extends DBMAWizardPageExt implements ItemList
 				m_agentHome.setVisible(false);
 			}
 
-			if (foundAgent)
-			{
-				m_omsChoice.select(cmdAgentHome);
-			}
 		}
 
     m_centralChkBox.setEnabled(m_bCentralFeasible);
@@ -398,14 +399,17 @@ public class ManagementOptionsPage extends DBMAWizardPageExt implements ItemList
       comnAtr.setBackupHour(Integer.parseInt(strTok.nextToken()));
       comnAtr.setBackupMinute(Integer.parseInt(strTok.nextToken()));
     }
-		// The stored backup hour is on a 24-hour scale. Anything above 12 is shown as PM with 12
-		// taken off, so 14 becomes 2 with PM checked. An hour of 12 or less keeps the AM default.
+		// The stored backup hour is on a 24-hour scale. In a 12-hour format, 12 and above is
+		// shown as PM with 12 taken off, so 14 becomes 2 with PM checked, and 0 shows as 12 where
+		// the field runs 1-12. A lower hour keeps the AM default.
 		int hour = comnAtr.getBackupHour();
-		if (hour > 12)
+		if (hour >= 12 && (getHourFormat() == 1200 || getHourFormat() == 1212))
 		{
 			m_pmChkBox.setState(true);
 			hour = hour - 12;
 		}
+		if (hour == 0 && getHourFormat() == 1212)
+			hour = 12;
     m_hourEdit.setCurrent(hour);
     m_minuteEdit.setCurrent(comnAtr.getBackupMinute());
     // The text is set after setCurrent so single digits show zero-padded, for example 7 as "07".
@@ -685,7 +689,7 @@ public void itemStateChanged(ItemEvent event)
 		
 		// A different OMS can have a different number of homes, so the agent-home row is shown or
 		// hidden again for each selection.
-		if (hasMutipleHomes(m_omsChoice.getSelectedItem()))
+		if (hasMutipleHomes(url))
 		{
 			m_ohLabel.setVisible(true);
 			m_agentHome.setVisible(true);
@@ -839,12 +843,12 @@ public boolean validate()
       // Hour  depends on format used.
         int hour = m_hourEdit.getCurrent();
 
-				if (m_pmChkBox.getState() == true && getHourFormat() == 1212)
-					hour = hour + 12;
+				if (getHourFormat() == 1212)
+					hour = hour % 12 + (m_pmChkBox.getState() ? 12 : 0);
 				else if (m_pmChkBox.getState() == true && getHourFormat() == 1200)
-					hour = hour + 13;
+					hour = hour + 12;
 				else if (getHourFormat() == 2400)
-					 hour = hour + 1;
+					 hour = m_hourEdit.getCurrent();
 
 			m_context.getCommonAttributes().setBackupHour(hour);
       m_context.getCommonAttributes().setBackupMinute(m_minuteEdit.getCurrent());
