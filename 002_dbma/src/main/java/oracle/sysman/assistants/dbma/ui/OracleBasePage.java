@@ -689,7 +689,7 @@ public class OracleBasePage extends DBMAWizardPageExt implements TextListener, A
                     m_goNextPage = false;
                 }
 
-                m_goNextPage = displayOracleBaseWarning(); // user will be asked
+                m_goNextPage = displayOracleBaseWarning() && m_goNextPage; // user will be asked
                 // for Y and N
                 // for
                 // diagnostic_dest
@@ -850,7 +850,6 @@ public class OracleBasePage extends DBMAWizardPageExt implements TextListener, A
                 return false;
         }
         
-        m_goNextPage = true;
         return m_goNextPage;
     }
 
