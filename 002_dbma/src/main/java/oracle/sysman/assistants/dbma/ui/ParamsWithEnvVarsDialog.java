@@ -295,9 +295,9 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt implements Action
 	 public void refresh () {
 	 	Grid grid=m_envVarSubstituteTable.getGrid();
     ParamsWithEnvVarsDataSource dataSource=(ParamsWithEnvVarsDataSource)grid.getDataSource();
-    // Passes the environment variable column width together with a count of 2 to
+    // Passes the environment variable column index together with a count of 2 to
     // invalidateColumns.
-    dataSource.invalidateColumns(ENV_VARIABLE_COL_WIDTH, 2);
+    dataSource.invalidateColumns(ParamsWithEnvVarsDataSource.ENV_VARIABLE, 2);
   }
 
 	
