@@ -268,7 +268,7 @@ public class ResultsDialog extends BufferedDialogExt implements
       m_restoreButton   = new LWButton(restoreButtonLabel);
       m_restoreButton.addActionListener(this);
       // The restore group is left out for an in-place upgrade or when the database uses ASM.
-      if(! (m_compMgr.isInplaceUpgrade() || m_compMgr.getDatabase().isDBUsesASM())){
+      if(! (m_compMgr.isInplaceUpgrade() || (database != null && database.isDBUsesASM()))){
           EwtComponent restorePanel = new EwtComponent();
           GridBagLayout rgl = new GridBagLayout();
           GridBagConstraints rgc = new GridBagConstraints();
@@ -467,8 +467,10 @@ public class ResultsDialog extends BufferedDialogExt implements
             }
             catch (Exception exp)
             {
-              // A failed final step ends the task quietly; the finally block still re-enables the
+              // A failed final step is logged and shown; the finally block still re-enables the
               // buttons, disposes the browser and hides the dialog.
+              Trace.out("Final Step failed: " + exp);
+              m_compMgr.getMessageHandler().showMessage(exp.getMessage());
               return;
             }
             finally
@@ -605,6 +607,10 @@ public class ResultsDialog extends BufferedDialogExt implements
                                          this
                                         );
         wdlg.waitForProcessing();
+        if (!m_restoreDone)
+        {
+          return;
+        }
         // Bring a message indicating restore was successful.
         Trace.traceToStdOut(restoreDoneMsg);
         // This message is shown after waitForProcessing returns; a failure from doProcessing is
