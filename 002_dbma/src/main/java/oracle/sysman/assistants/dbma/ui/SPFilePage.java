@@ -467,9 +467,16 @@ public class SPFilePage extends DBMAWizardPageExt
             CommonOPSAttributes opsAtr = comnAtr.getOPSAttributes();
             String[] dbNodes = opsAtr.getNodeNames();
             int lastSlash = dataFile.lastIndexOf(CompManager.FILE_SEPARATOR);
+            if (lastSlash == -1)
+            {
+                Object[] args = new String[1];
+                args[0] = dataFile;
+                getUICompManager().getMessageHandler().showMessage(MessageFormat.format(
+                m_errBundle.getString("NOT_A_CFS_FILE"), args));
+                return false;
+            }
 
-            // If dataFile holds no separator, lastSlash is -1 and substring throws
-            // StringIndexOutOfBoundsException.
+            // dataFile holds a separator here, so lastSlash is at least 0.
             String dataFilePath = dataFile.substring(0, lastSlash);
             Trace.out("SPFILE path = " + dataFilePath);
 
