@@ -625,6 +625,16 @@ public class SysauxTablespacePage extends DBMAWizardPageExt
         {
           return false;
         }
+        if (!m_datafileReuse.getState() && (m_datafileSizeSpinEdit.getEditBox().getText() == null ||
+            m_datafileSizeSpinEdit.getEditBox().getText().trim().equals("")))
+          values[0] = rbundle.getString("DATAFILE_SIZE");
+        if (m_autoExtndChkBox.getState() && (m_incrementValue.getText() == null || m_incrementValue.getText().trim().equals("")))
+          values[0] = rbundle.getString("DATAFILE_INCREMENT");
+        if (values[0] != null)
+        {
+          getUICompManager().getMessageHandler().showMessage(MessageFormat.format(m_errBundle.getString("INVALID_VALUE"), values));
+          return false;
+        }
         return true;
     }
     
@@ -721,6 +731,12 @@ public class SysauxTablespacePage extends DBMAWizardPageExt
         {
           String rawSize = m_datafileSizeSpinEdit.getEditBox().getText();
           String rawUnit = m_datafileSizeUnitChoice.getSelectedItem();
+          if (rawSize == null || rawSize.trim().equals(""))
+          {
+            values[0] = rbundle.getString("DATAFILE_SIZE");
+            getUICompManager().getMessageHandler().showMessage(MessageFormat.format(m_errBundle.getString("INVALID_VALUE"), values));
+            return false;
+          }
           // Compare the actual raw device size with the requested size.
           try
           {
@@ -769,10 +785,10 @@ public class SysauxTablespacePage extends DBMAWizardPageExt
           comnAtr = getUICompManager().getCommonAttributes();
           opsAtr = comnAtr.getOPSAttributes();
           dbNodes = opsAtr.getNodeNames();
-          // If the name holds no FILE_SEPARATOR, lastIndexOf is -1 and substring throws
-          // StringIndexOutOfBoundsException.
-          dataFileDir = dataFile.substring(0, lastIndexOfDirSep);
-          if (!ClusterUtils.isShared(dataFileDir, dbNodes))
+          // If the name holds no FILE_SEPARATOR, it is reported as not being a cluster file
+          // system file.
+          dataFileDir = (lastIndexOfDirSep != -1) ? dataFile.substring(0, lastIndexOfDirSep) : null;
+          if (dataFileDir == null || !ClusterUtils.isShared(dataFileDir, dbNodes))
           {
             Object[] args = new String[1];
             args[0] = dataFile;
