@@ -321,9 +321,10 @@ public class UpgradeOptionsPage
 		}
 		else
 		{
-			m_backupDirectory.setText(getUICompManager().getDefaultBackupDir());
-			m_backupDirectory.setEnabled(false);
-			m_backupBrowseButton.setEnabled(false);
+			if (!m_backupChoice.getState())
+			    m_backupDirectory.setText(getUICompManager().getDefaultBackupDir());
+			m_backupDirectory.setEnabled(m_backupChoice.getState());
+			m_backupBrowseButton.setEnabled(m_backupChoice.getState());
 		}	    
 				
 	    if(!m_tzupgrade)
