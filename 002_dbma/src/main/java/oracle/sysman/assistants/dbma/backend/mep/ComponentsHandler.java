@@ -38,7 +38,7 @@ public class ComponentsHandler extends BaseElementHandler
      * These are static but reset by every constructor, so creating a new handler clears the names
      * that getCompID searches for all instances.
      */
-    private static Vector       m_AllComponentNames;
+    private static Vector       m_AllComponentStepIDs;
     private static Vector       m_AllComponentIDs;
     private static Vector       m_AllComponentScripts;
     /** Holds all the defined components */
@@ -72,7 +72,7 @@ public class ComponentsHandler extends BaseElementHandler
 
     public ComponentsHandler()
     {
-        m_AllComponentNames = new Vector();
+        m_AllComponentStepIDs = new Vector();
         m_AllComponentIDs = new Vector();
         m_AllComponentScripts = new Vector();
     }
@@ -110,7 +110,7 @@ public class ComponentsHandler extends BaseElementHandler
 
                     // Subcomponent IDs go into the same name list as component IDs, so getCompID
                     // can find both.
-                    m_AllComponentNames.addElement(m_currSubComp.getID());
+                    m_AllComponentStepIDs.addElement(m_currSubComp.getID());
 
                     // Registers the step under its ID so getCompID can look it up again through
                     // StepFactory.
@@ -141,7 +141,7 @@ public class ComponentsHandler extends BaseElementHandler
                     ResourceBundle strBundle   = BackendResource.getBackendResource().getStringResource();
                     m_currComp = new Component(msgArgs[0], MessageFormat.format(strBundle.getString("OP_NAME"), (Object[])msgArgs), progressUnits );
 
-                    m_AllComponentNames.addElement(m_currComp.getID());
+                    m_AllComponentStepIDs.addElement(m_currComp.getID());
 
                     StepFactory.setBasicStep(m_currComp.getID(), m_currComp);
                 }
@@ -312,7 +312,7 @@ public class ComponentsHandler extends BaseElementHandler
      */
     public Vector getAllComponentIDs()
     {
-        return m_AllComponentNames;
+        return m_AllComponentStepIDs;
     }
 
     public Vector getAllCompIds()
@@ -429,20 +429,20 @@ public class ComponentsHandler extends BaseElementHandler
     public static StepID getCompID(String name)throws SAXException
     {
         // step through each one and check for match
-        for (int i=0; i < m_AllComponentNames.size(); i++)
+        for (int i=0; i < m_AllComponentStepIDs.size(); i++)
         {
             try
             {
                 // get the elem ID of every step and return on name match
-                if (((SubComponent)(StepFactory.getStep((StepID)(m_AllComponentNames.elementAt(i))))).getName().equals(name))
+                if (((SubComponent)(StepFactory.getStep((StepID)(m_AllComponentStepIDs.elementAt(i))))).getName().equals(name))
                 {
-                    return (StepID)(m_AllComponentNames.elementAt(i));
+                    return (StepID)(m_AllComponentStepIDs.elementAt(i));
                 }
             }
             catch (StepCreationException e)
             {
                 // just mark the loop to break
-                i = m_AllComponentNames.size();
+                i = m_AllComponentStepIDs.size();
             }
         }
 
