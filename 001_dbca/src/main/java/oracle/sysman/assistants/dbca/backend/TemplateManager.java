@@ -631,7 +631,7 @@ public class TemplateManager implements Comparator
     while (e.hasMoreElements())
     {      
       key = (String) e.nextElement();      
-      String value = (String) m_templateIDs.getProperty(key);
+      String value = m_templateIDs.getProperty(key);
       if (value.equalsIgnoreCase(templateName))
         return value;
     }
@@ -1348,7 +1348,7 @@ public class TemplateManager implements Comparator
           {
             if ( attributeList.elementAt(i) instanceof VbogControlfileAttributes)
             {
-                VbogControlfileAttributes ctlAttr = (VbogControlfileAttributes)(VbogControlfileAttributes) 
+                VbogControlfileAttributes ctlAttr = (VbogControlfileAttributes) 
                 										attributeList.elementAt(i);
                 if (ctlAttr != null)
                 {
@@ -1366,7 +1366,7 @@ public class TemplateManager implements Comparator
 
             else if ( attributeList.elementAt(i) instanceof VbogRedoLogGroupAttributes)
             {
-                VbogRedoLogGroupAttributes redoLogAttr = (VbogRedoLogGroupAttributes)(VbogRedoLogGroupAttributes) 
+                VbogRedoLogGroupAttributes redoLogAttr = (VbogRedoLogGroupAttributes) 
                 												attributeList.elementAt(i);
                 redoLogAttr.OMFMode = initAttr.isOMFMode();
 
@@ -1384,8 +1384,8 @@ public class TemplateManager implements Comparator
             else if ( attributeList.elementAt(i) instanceof VbogRollbackSegmentAttributes)
             {
               newStorageAttr.setAttribute( "oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogRollbackSegment",
-                    ( (VbogRollbackSegmentAttributes)(VbogRollbackSegmentAttributes) attributeList.elementAt(i)).name,
-                                           ( VbogRollbackSegmentAttributes)(VbogRollbackSegmentAttributes) attributeList.elementAt(i));
+                    ( (VbogRollbackSegmentAttributes) attributeList.elementAt(i)).name,
+                                           ( VbogRollbackSegmentAttributes) attributeList.elementAt(i));
             }else if ( attributeList.elementAt(i) instanceof VbogTablespaceAttributes)
             {
                 VbogTablespaceAttributes tbsAttr = (VbogTablespaceAttributes)attributeList.elementAt(i);
