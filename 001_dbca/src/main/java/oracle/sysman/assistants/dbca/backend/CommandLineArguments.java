@@ -772,8 +772,8 @@ public class CommandLineArguments {
       else if (m_cmdArgs[loop].equalsIgnoreCase("-opsDemo"))
       {
         m_operationType = 65536;
-        // -opsDemo also puts m_mode back to 2, which is its initial value.
-        m_mode = 2;
+        // -opsDemo also puts m_mode back to INTERACTIVE, its initial value.
+        m_mode = INTERACTIVE;
         loop++;
       }
       else if (m_cmdArgs[loop].equalsIgnoreCase("-templateName"))
