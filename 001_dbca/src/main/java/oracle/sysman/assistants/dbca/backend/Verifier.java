@@ -886,10 +886,10 @@ public class Verifier
         if(bSeed)
         {
           // Seed templates use a 40 MB shared pool minimum. Others use 80 MB.
-          MIN_SHARED_POOL = (int)   40 * (int) (1024 * 1024);
+          MIN_SHARED_POOL = 40 * (1024 * 1024);
         }
         else
-          MIN_SHARED_POOL = (int)   80 * (int) (1024 * 1024);
+          MIN_SHARED_POOL = 80 * (1024 * 1024);
 
         if (memParams.sharedPool != -1 && memParams.sharedPool < MIN_SHARED_POOL)
         {
@@ -907,10 +907,10 @@ public class Verifier
 
           if(bSeed)
           {
-            MIN_JAVA_POOL = (int)  20 * (int) (1024 * 1024);
+            MIN_JAVA_POOL = 20 * (1024 * 1024);
           }
           else
-            MIN_JAVA_POOL = (int)  48 * (int) (1024 * 1024);
+            MIN_JAVA_POOL = 48 * (1024 * 1024);
 
           if (memParams.javaPool != -1 && memParams.javaPool < MIN_JAVA_POOL)
           {
@@ -2395,7 +2395,7 @@ public class Verifier
     {
       for (int i = 0; i < objects.length; i++)
       {
-          VbogTablespaceImpl tableSpc = (VbogTablespaceImpl) (Object) (m_host.getVboObjectImpl("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogTablespace", objects[i]));
+          VbogTablespaceImpl tableSpc = (VbogTablespaceImpl) (m_host.getVboObjectImpl("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogTablespace", objects[i]));
           try
           {
             if(tableSpc.isUndo())
@@ -2590,7 +2590,7 @@ public class Verifier
 
     for (int i = 0; i < objects.length; i++)
     {
-      VbogRedoLogGroupImpl redoLogGr = (VbogRedoLogGroupImpl) (Object) (m_host
+      VbogRedoLogGroupImpl redoLogGr = (VbogRedoLogGroupImpl) (m_host
           .getVboObjectImpl("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogRedoLogGroup",
               objects[i]));
       // Check if the group already exists
@@ -2745,7 +2745,7 @@ public class Verifier
        String threadNum = (String)enumeration.nextElement();
         Trace.out("threadNum:" + threadNum);
 
-        String[] redoLogGrNames = (String[])(String[]) attrib.getThreadToGroupMap().get( threadNum );
+        String[] redoLogGrNames = (String[]) attrib.getThreadToGroupMap().get( threadNum );
         if(redoLogGrNames.length < 2)
         {
           values[0] = threadNum;
@@ -2799,7 +2799,7 @@ public class Verifier
           {
               try
               {
-                  VbogTablespaceImpl tablespace = (VbogTablespaceImpl) (Object)
+                  VbogTablespaceImpl tablespace = (VbogTablespaceImpl)
                   (m_host.getVboObjectImpl("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogTablespace", tablespaceNames[i]));
 
                   // Don't include the TEMP tablespaces
@@ -2872,7 +2872,7 @@ public class Verifier
 
       for (int i = 0; i < tablespaceNames.length; i++)
       {
-        VbogTablespaceImpl tablespace = (VbogTablespaceImpl) (Object)
+        VbogTablespaceImpl tablespace = (VbogTablespaceImpl)
             (m_host.getVboObjectImpl("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogTablespace", tablespaceNames[i]));
         VbogDatafileItem[] datafileItems = tablespace.getAllDatafileItems();
 
@@ -3103,7 +3103,7 @@ public class Verifier
         fileSize = fileSize * 1024;
       }
 
-      VbogRedoLogGroupImpl redoLogGr = (VbogRedoLogGroupImpl) (Object)
+      VbogRedoLogGroupImpl redoLogGr = (VbogRedoLogGroupImpl)
           (m_host.getVboObjectImpl("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogRedoLogGroup", redoAttr.name));
       VbogRedoLogMember[] members = redoLogGr.getMembers();
 
@@ -3721,7 +3721,7 @@ public class Verifier
       for (int tbl = 0; tbl < tablespaceNames.length; tbl++)
       {
         String dfProp = null;
-        VbogTablespaceImpl tablespace = (VbogTablespaceImpl) (Object)
+        VbogTablespaceImpl tablespace = (VbogTablespaceImpl)
             (m_host.getVboObjectImpl("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogTablespace", tablespaceNames[tbl]));
         Trace.out("TBS=" + tablespace.getName());
 
@@ -3828,7 +3828,7 @@ public class Verifier
         else
         {
           String[] logMemberFiles = getFiles(logfileProp);
-          VbogRedoLogGroupImpl redoLogGroup = (VbogRedoLogGroupImpl) (Object)
+          VbogRedoLogGroupImpl redoLogGroup = (VbogRedoLogGroupImpl)
               (m_host.getVboObjectImpl("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogRedoLogGroup", thrdGroupNames[redoGrp]));
           Trace.out("thrdGroupName:" + thrdGroupNames[redoGrp] + " = " + redoLogGroup.getName());
           VbogRedoLogGroupAttributes current = (VbogRedoLogGroupAttributes) redoLogGroup.getCurrent();
@@ -3991,7 +3991,7 @@ public class Verifier
     {
       for (int tbl = 0; tbl < tablespaceNames.length; tbl++)
       {
-        VbogTablespaceImpl tablespace = (VbogTablespaceImpl) (Object)
+        VbogTablespaceImpl tablespace = (VbogTablespaceImpl)
             (m_host.getVboObjectImpl("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogTablespace", tablespaceNames[tbl]));
         Trace.out("TBS=" + tablespace.getName());
         String datafile = null;
@@ -4233,7 +4233,7 @@ public class Verifier
             String[] redoLogGrNames = storageAttributes.getNames("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogRedoLogGroup");
             for (int redo = 0; redo < redoLogGrNames.length; redo++)
             {
-              VbogRedoLogGroupImpl redoLogGroup = (VbogRedoLogGroupImpl) (Object)
+              VbogRedoLogGroupImpl redoLogGroup = (VbogRedoLogGroupImpl)
                   (m_host.getVboObjectImpl("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogRedoLogGroup", redoLogGrNames[redo]));
               VbogRedoLogGroupAttributes current = (VbogRedoLogGroupAttributes) redoLogGroup.getCurrent();
               VbogRedoLogMemberList members = current.members;
@@ -4562,7 +4562,7 @@ public class Verifier
       VbogRedoLogGroupAttributes redoAttr = (VbogRedoLogGroupAttributes) attrRedoObjs[i];
       try
       {
-        VbogRedoLogGroupImpl redoLogGr = (VbogRedoLogGroupImpl) (Object)
+        VbogRedoLogGroupImpl redoLogGr = (VbogRedoLogGroupImpl)
             (m_host.getVboObjectImpl("oracle.sysman.assistants.dbca.backend.vbo.vbog.DBCAVbogRedoLogGroup", redoAttr.name));
         VbogRedoLogMember[] members = redoLogGr.getMembers();
         Trace.out("members.length = " + members.length);
