@@ -131,7 +131,7 @@ public class MEPTags
     public static final String TOTAL_SIZE                   = "TotalSize";
 
     /**
-     * KB is declared here, but applyUnit writes 1024 out literally and does not use it.
+     * KB is the number of bytes in a kilobyte; applyUnit scales by powers of it.
      */
     private static final int KB = 1024;
 
@@ -146,16 +146,16 @@ public class MEPTags
         // 3*1024*1024 = 3145728 bytes. Code 1 and any unknown code fall through and leave the
         // value unscaled.
         if ( unit == 2 )
-            return value*1024;
+            return value*KB;
 
         if ( unit == 4 )
-            return (value*1024*1024) ;
+            return (value*KB*KB) ;
         
         // GBYTES is a mutable static rather than a constant, so this branch follows its current
         // value, 5 unless reassigned. The products are long arithmetic, so large values still wrap
         // silently once they pass Long.MAX_VALUE.
         if  ( unit == GBYTES )
-            return (value*1024*1024*1024) ;
+            return (value*KB*KB*KB) ;
             
         return value;
     }
