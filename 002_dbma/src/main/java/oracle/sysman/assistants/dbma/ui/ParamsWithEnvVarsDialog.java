@@ -325,9 +325,9 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt implements Action
     {
   		String paramName = dataSource.getParamName(i);
   		dataSource.getParamValue(paramName);
-  		// Column index 2 is the editable VALUE column, the only one given a text field input
+  		// VALUE is the editable column, the only one given a text field input
   		// handler in createSpreadTable.
-  		String newParamValue = (String)dataSource.getData(2, i);
+  		String newParamValue = (String)dataSource.getData(ParamsWithEnvVarsDataSource.VALUE, i);
   		
   		// Both null and "" count as not entered. For example, with three rows where only the
   		// second is filled, one update is sent and two names are collected.
