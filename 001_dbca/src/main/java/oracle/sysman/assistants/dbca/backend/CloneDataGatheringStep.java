@@ -125,7 +125,7 @@ public final class CloneDataGatheringStep extends Step
       InitParamAttributes initAtributes=host.getInitParamAttributes();
       if(!host.isOPS())
         host.detectRAC(engine);
-      DBOptionStep[] dbOptions = (DBOptionStep[])(DBOptionStep[])host.getStepManager().getAllOptions();
+      DBOptionStep[] dbOptions = (DBOptionStep[])host.getStepManager().getAllOptions();
 
       engine.setSQLErrorHandler(errHandler);
       // The ignorable and fatal error lists are replaced for each option. clearErrors() resets the

@@ -58,14 +58,14 @@ public class MemoryCalculator
     if (OsUtilsBase.is64Bit())
     {
       Trace.out("setting memory minimums for 64 bit");
-      MIN_SGA               = (int)(210.0 * (double)(1024.0*1024.0));  // 210M
-      MIN_MEMORY_TARGET     = (int)(390.0 * (double)(1024.0*1024.0));  // 390M
-      MIN_MEMORY_TARGET_RAC = (int)(490.0 * (double)(1024.0*1024.0));  // 490M
+      MIN_SGA               = (int)(210.0 * (1024.0*1024.0));  // 210M
+      MIN_MEMORY_TARGET     = (int)(390.0 * (1024.0*1024.0));  // 390M
+      MIN_MEMORY_TARGET_RAC = (int)(490.0 * (1024.0*1024.0));  // 490M
     }
     else
     {
       Trace.out("setting memory minimums for 32 bit");
-      MIN_SGA               = (int)(160.0 * (double)(1024.0*1024.0));  // 160M
+      MIN_SGA               = (int)(160.0 * (1024.0*1024.0));  // 160M
       MIN_MEMORY_TARGET     = 300*1024*1024;   // 300M
       MIN_MEMORY_TARGET_RAC = 375*1024*1024;   // 375M
     }

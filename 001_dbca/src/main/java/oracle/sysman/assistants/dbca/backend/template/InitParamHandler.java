@@ -77,8 +77,8 @@ public class InitParamHandler extends ElementHandler
    */
   public InitParamHandler(Host host, boolean bClone)
   {
-    m_initAttributes  = ((Host)host).getInitParamAttributes();
-    m_commonAttributes = ((Host)host).getCommonAttributes();
+    m_initAttributes  = host.getInitParamAttributes();
+    m_commonAttributes = host.getCommonAttributes();
     m_bClone = bClone;
     m_host = host;
     // Mode 4096 selects instance management: only the parameters of the modified instance are
