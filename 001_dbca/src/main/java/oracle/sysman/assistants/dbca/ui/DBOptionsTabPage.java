@@ -839,7 +839,7 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
             m_host.getStorageAtributes().setOptionTablespace(option.getID(), tbsAttr);
             for (int j = 0; j < tbsAttr.datafilesList.size(); j++)
             {
-              VbogDatafileAttributes dfAttr = (VbogDatafileAttributes) ((VbogDatafileAttributes) tbsAttr.datafilesList.elementAt(j));
+              VbogDatafileAttributes dfAttr = (VbogDatafileAttributes) tbsAttr.datafilesList.elementAt(j);
               dfAttr.OMFMode = m_host.getInitParamAttributes().isOMFMode();
 
               if (m_host.getStorageType() == 1)

@@ -741,7 +741,7 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
       m_centralChkBox.setEnabled(m_bCentralFeasible && m_emConfigureChkBox.getState());
       enableDisableLocalPanel(m_emConfigureChkBox.getState() && m_localChkBox.getState());
       enableDisableCentralPanel(m_emConfigureChkBox.getState() && m_centralChkBox.getState());
-      comnAttr.setEMConfigSelected((boolean)m_emConfigureChkBox.getState());
+      comnAttr.setEMConfigSelected(m_emConfigureChkBox.getState());
       m_bModified = true;
     }
     else if(event.getSource() == m_switchChkBox)
@@ -772,7 +772,7 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
     }
     else if (event.getSource() == m_centralChkBox)
     {
-      comnAttr.setEMCentralMode ((boolean)m_centralChkBox.getState());
+      comnAttr.setEMCentralMode (m_centralChkBox.getState());
       enableDisableCentralPanel (m_centralChkBox.getState());
       m_bModified = true;
     }
@@ -788,7 +788,7 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
     else if (event.getSource() == m_enableBackupChkBox)
     {
       enableDisableBackupPanel (m_enableBackupChkBox.getState());
-      comnAttr.setAutomaticBackupSelected((boolean)m_enableBackupChkBox.getState());
+      comnAttr.setAutomaticBackupSelected(m_enableBackupChkBox.getState());
     }
 	else if (event.getSource() == m_omsChoice)
 	{
@@ -1020,7 +1020,7 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
 
     // Both checkboxes are recorded even when unchecked. The address fields are validated and
     // stored only when the checkbox is checked.
-    m_host.getCommonAttributes().setEmailNotificationSelected((boolean)m_enableEmailChkBox.getState());
+    m_host.getCommonAttributes().setEmailNotificationSelected(m_enableEmailChkBox.getState());
     if (m_enableEmailChkBox.getState())
     {
         ResourceBundle rBundle = BackendResource.getBackendResource().getMessageResource();
@@ -1042,7 +1042,7 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
         m_host.getCommonAttributes().setSMTPServer(m_smtpEdit.getText());
     }
   
-    m_host.getCommonAttributes().setAutomaticBackupSelected((boolean)m_enableBackupChkBox.getState());
+    m_host.getCommonAttributes().setAutomaticBackupSelected(m_enableBackupChkBox.getState());
     if (m_enableBackupChkBox.getState())
     {
       ResourceBundle utilBundle = UtilResource.getUtilResource().getMessageResource();

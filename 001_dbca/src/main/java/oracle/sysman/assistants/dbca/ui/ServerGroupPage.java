@@ -1072,7 +1072,7 @@ public class ServerGroupPage extends DBCAWizardPageExt implements TextListener, 
         // text, so leading or trailing spaces fail it.
         for (int i = 0; i < srvGrpName.length(); i++)
         {
-          char ch = (char)srvGrpName.charAt(i);
+          char ch = srvGrpName.charAt(i);
           if(!(Character.isLetterOrDigit(ch)))
           {
             host.getMessageHandler().showMessage(bResourBundle.getString("SP_NAME_VALID_CHAR"));
