@@ -230,7 +230,7 @@ public class DatabaseListPage extends DBCAWizardPageExt
       m_databaseTable.getGrid().getGridSelection().setRowSelected(0, true);
       // rowSelected is read here, not reset to 0. Right after row 0 is selected, it holds either 0
       // or the row chosen by the rowSelected listener. Column 1 holds the database name.
-      String dbName = (String) m_ds.getData(1, rowSelected);
+      String dbName = (String) m_ds.getData(DatabaseListDataSource.DATABASE_NAME, rowSelected);
       
       onDatabaseChanged(dbName);
     }
@@ -318,21 +318,21 @@ public class DatabaseListPage extends DBCAWizardPageExt
 
     // Columns: 0 is the selection radio, 1 is the name, 2 is the type and 3 is the configuration
     // type. The data source also holds a column 4 with the running state.
-    table.setColumnWidth(0, DATABASE_SELECTION_COL_WIDTH);
-    table.setColumnWidth(1, DATABASE_NAME_COL_WIDTH);
-    table.setColumnWidth(2, DATABASE_TYPE_COL_WIDTH);
-    table.setColumnWidth(3, DATABASE_CONF_TYPE_COL_WIDTH);
+    table.setColumnWidth(DatabaseListDataSource.DATABASE_SELECTION, DATABASE_SELECTION_COL_WIDTH);
+    table.setColumnWidth(DatabaseListDataSource.DATABASE_NAME, DATABASE_NAME_COL_WIDTH);
+    table.setColumnWidth(DatabaseListDataSource.DATABASE_TYPE, DATABASE_TYPE_COL_WIDTH);
+    table.setColumnWidth(DatabaseListDataSource.DATABASE_CONF_TYPE, DATABASE_CONF_TYPE_COL_WIDTH);
 
     Grid   grid = table.getGrid();
 
-    grid.setColumnPainter(0, RadioPainter.getPainter());
+    grid.setColumnPainter(DatabaseListDataSource.DATABASE_SELECTION, RadioPainter.getPainter());
 
     ComplexAppearanceManager am = new ComplexAppearanceManager();
     table.getGrid().setAppearanceManager(am);
-    Appearance appearance = am.getColumnAppearance(2);
+    Appearance appearance = am.getColumnAppearance(DatabaseListDataSource.DATABASE_TYPE);
     // Column 2's horizontal justification is changed from the default.
     appearance.setHorizontalJustify(1);
-    am.setColumnAppearance(2, appearance);
+    am.setColumnAppearance(DatabaseListDataSource.DATABASE_TYPE, appearance);
 
 
     table.addComponentListener(this);
@@ -406,7 +406,7 @@ public class DatabaseListPage extends DBCAWizardPageExt
 
     // Column 4 holds the local instance's running state, and column 3 holds the database type.
     // Both are read from rowSelected, so rowSelected must already point at the newly chosen row.
-    String localInstRunning = (String) m_ds.getData(4, rowSelected);
+    String localInstRunning = (String) m_ds.getData(DatabaseListDataSource.DATABASE_INST_INFO, rowSelected);
 
     ResourceBundle rbundle = UIResource.getUIResource().getResource();
 
@@ -416,7 +416,7 @@ public class DatabaseListPage extends DBCAWizardPageExt
     }
     Trace.out("m_bOraDBA = " + m_bOraDBA);
 
-    String databaseType = (String) m_ds.getData(3, rowSelected);
+    String databaseType = (String) m_ds.getData(DatabaseListDataSource.DATABASE_CONF_TYPE, rowSelected);
 
     // We need credential for following cases
     // Database is a db centric database and local  database instance name is not known 
@@ -526,7 +526,7 @@ public class DatabaseListPage extends DBCAWizardPageExt
 
       if(host.isModeSet(8192))
       {      
-        String databaseType = (String) m_ds.getData(3, rowSelected);
+        String databaseType = (String) m_ds.getData(DatabaseListDataSource.DATABASE_CONF_TYPE, rowSelected);
         String localInstaceName = null;
         HADatabaseUtils dbUtils = null;
         try 
@@ -561,7 +561,7 @@ public class DatabaseListPage extends DBCAWizardPageExt
         // CommonAttributes.
         CommonAttributes.SYSDBA_USER_NAME = host.getCredUser();
         commonAttr.setPassword(host.getCredUser(), host.getCredPw());
-        String localInstRunning = (String) m_ds.getData(4, rowSelected);
+        String localInstRunning = (String) m_ds.getData(DatabaseListDataSource.DATABASE_INST_INFO, rowSelected);
         // dbUtils is null here if its constructor threw above. This branch dereferences it only
         // for a service-centric database whose local instance is not running. In that case,
         // credentials are checked through the default listener connect string instead of the local
@@ -742,7 +742,7 @@ public class DatabaseListPage extends DBCAWizardPageExt
   public void rowDeselected(TableEvent e)
   {
     // Column 0 holds the radio state. It is kept in step with the grid's single-row selection.
-    m_ds.setData(0, e.getRow(), new Boolean(false));
+    m_ds.setData(DatabaseListDataSource.DATABASE_SELECTION, e.getRow(), new Boolean(false));
   }
 
   /**
@@ -761,10 +761,10 @@ public class DatabaseListPage extends DBCAWizardPageExt
     // rowSelected must be updated before onDatabaseChanged, which reads columns 3 and 4 of this
     // row.
     rowSelected = e.getRow();
-    String dbName = (String)m_ds.getData(1, rowSelected);
+    String dbName = (String)m_ds.getData(DatabaseListDataSource.DATABASE_NAME, rowSelected);
     onDatabaseChanged(dbName);
 
-    m_ds.setData(0, e.getRow(), new Boolean(true)); 
+    m_ds.setData(DatabaseListDataSource.DATABASE_SELECTION, e.getRow(), new Boolean(true)); 
   }
 
   /**
