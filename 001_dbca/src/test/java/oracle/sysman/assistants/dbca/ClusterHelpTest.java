@@ -9,7 +9,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job C1: -help lists the instance commands only when the home's cluster lists nodes. */
+/** -help lists the instance commands only when the home's cluster lists nodes. */
 class ClusterHelpTest
 {
     @Test

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * A cluster database on the two-node stand-in cluster (ASM storage: the home holds no EE licence),
- * then jobs C9 (add instance rac2 on node2), C10 (delete it again) and the deletion of the cluster database.
+ * then adding instance rac2 on node2, deleting it again and deleting the cluster database.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ClusterInstanceTest

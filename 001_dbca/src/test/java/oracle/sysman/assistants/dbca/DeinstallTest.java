@@ -11,7 +11,7 @@ import java.nio.file.StandardOpenOption;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job C11: -deinstall on Linux removes the instance entries (oratab) of this home and no other. */
+/** -deinstall on Linux removes the instance entries (oratab) of this home and no other. */
 class DeinstallTest
 {
     @Test

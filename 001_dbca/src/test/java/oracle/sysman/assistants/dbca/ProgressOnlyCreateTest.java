@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job C12: a create in the progress window (-progressOnly), run as bin/dbca runs it under the
+ * A create in the progress window (-progressOnly), run as bin/dbca runs it under the
  * display (xvfb-run); the completion dialog is turned off so that the run ends by itself.
  */
 class ProgressOnlyCreateTest

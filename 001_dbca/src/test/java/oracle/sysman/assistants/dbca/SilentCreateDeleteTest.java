@@ -18,7 +18,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs C2 (silent create from the .dbt template) and C7 (silent delete), run as bin/dbca runs them:
+ * A silent create from the .dbt template and a silent delete, run as bin/dbca runs them:
  * a java process on Dbca's main class with a fresh home copied from stubs/home and home/.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)

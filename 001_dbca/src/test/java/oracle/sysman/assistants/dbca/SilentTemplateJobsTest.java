@@ -23,9 +23,9 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs C1 (usage and argument errors), C4 (generate scripts), C5 (template from a database),
- * C6 + C3 (seed template, then a database from it) and C8 (configure), run as bin/dbca runs them.
- * The source database "src" is made once (C2) in a fresh home.
+ * Usage and argument errors, generating scripts, a template from a database, a seed template
+ * and then a database from it, and configuring, run as bin/dbca runs them.
+ * The source database "src" is made once (silent create) in a fresh home.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class SilentTemplateJobsTest

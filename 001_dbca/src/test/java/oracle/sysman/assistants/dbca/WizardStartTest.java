@@ -36,7 +36,7 @@ import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.wizard.WizardExt;
 
 /**
- * Job C13: the wizard started as Dbca.main starts it (no mode flag) shows the welcome page with
+ * The wizard started as Dbca.main starts it (no mode flag) shows the welcome page with
  * its title and text, and Next moves on to the operations page; there one operation after another
  * (another operation? Yes) deletes a database each. Needs a display (xvfb-run).
  */

@@ -42,8 +42,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs M1 (usage), M2 (silent upgrade) and M4 (backup, then restore on failure), run as bin/dbca and
- * bin/dbma run them: java processes on the main classes; M3 (the wizard, needs a display) runs Dbma in
+ * Usage, a silent upgrade and a backup then restore on failure, run as bin/dbca and
+ * bin/dbma run them: java processes on the main classes; the wizard (needs a display) runs Dbma in
  * this process and walks its pages to Finish. The database is made by dbca in an older home
  * (stand-in version 10.2.0.4.0) and upgraded by dbma from a home of this release; both share one oratab.
  */
@@ -205,7 +205,7 @@ class UpgradeJobTest
                     onEdt(() -> select((SpreadTable)find((Container)from.getContent(),
                                                          SpreadTable.class::isInstance), "wiz"));
                 if (from instanceof ManagementOptionsPage)
-                    onEdt(() -> { // no EM: its listener and passwords are another job's
+                    onEdt(() -> { // no EM: it would need a listener and passwords
                         ((JCheckBox)find((Container)from.getContent(), JCheckBox.class::isInstance)).setSelected(false);
                         return null; });
                 EventQueue.invokeLater(wizard::next);
