@@ -402,8 +402,8 @@ public class DatabasesPage extends DBMAWizardPageExt
                     VtxWindowsUtil.setCursor(3, getUICompManager().getTopLevelFrame());
                     HAUtils haUtils = HAUtils.getInstance();
                     breturnValue = true;
-                    Trace.out("isHASConfigured : " + (boolean) haUtils.isHASConfigured() );
-                    Trace.out("isHASRunning : " + (boolean)haUtils.isHASRunning() );
+                    Trace.out("isHASConfigured : " + haUtils.isHASConfigured() );
+                    Trace.out("isHASRunning : " + haUtils.isHASRunning() );
                     // If the HA stack is configured but not running, the user is asked whether to
                     // continue; reply code 5 stops the page. An InstallException skips this prompt
                     // and goes on.

@@ -683,7 +683,7 @@ public void itemStateChanged(ItemEvent event)
 	{
 		String url = null;
 		int homeCount = 0;
-		url = (String)m_centralAgents.getProperty(m_omsChoice.getSelectedItem());
+		url = m_centralAgents.getProperty(m_omsChoice.getSelectedItem());
 		
 		Enumeration enumHomes = m_agentHomes.keys();
 		

@@ -599,7 +599,7 @@ public class HAPFSCommands
     Trace.out("Getting the command for enable/disable IP Addresses");
     
     HACompManager haCompMgr = m_compManager.getHACompManager();
-    String osName = (String) System.getProperty("os.name");
+    String osName = System.getProperty("os.name");
     String CMD    = null;  
   
     PfsPack pfsPack = haCompMgr.getPfsPack(instance);
