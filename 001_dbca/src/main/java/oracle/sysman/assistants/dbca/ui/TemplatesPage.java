@@ -154,7 +154,7 @@ public class TemplatesPage extends DBCAWizardPageExt implements ActionListener, 
             {
                 // Clone detection compares with ds.YES_LABEL here, but validate and rowSelected
                 // compare with the bundle's YES_LABEL string.
-                if(ds.getData(2, currIndex).equals(ds.YES_LABEL))
+                if(ds.getData(TemplatesDataSource.TEMPLATE_TYPE, currIndex).equals(ds.YES_LABEL))
                 {
                     wizard.disablePages(DBCAWizard.DB_CREATION_PAGES);
                     wizard.enableDisablePages(DBCAWizard.CLONE_DB_CREATION_PAGES, 
@@ -169,7 +169,7 @@ public class TemplatesPage extends DBCAWizardPageExt implements ActionListener, 
         }
         else
         {
-            if(ds.getData(2, currIndex).equals(ds.YES_LABEL))
+            if(ds.getData(TemplatesDataSource.TEMPLATE_TYPE, currIndex).equals(ds.YES_LABEL))
             {
                 wizard.disablePages(DBCAWizard.FROM_TEMPLATE_NORMAL_PAGES);
                 wizard.enablePages(DBCAWizard.FROM_TEMPLATE_CLONE_PAGES);
@@ -202,23 +202,23 @@ public class TemplatesPage extends DBCAWizardPageExt implements ActionListener, 
         table.addComponentListener(this);
         // SingleRowSelection means validate only ever reads selRows[0].
         table.getGrid().setGridSelection(new SingleRowSelection());
-        table.setColumnWidth(0, TEMPLATE_SELECTION_COL_WIDTH);
-        table.setColumnWidth(1, TEMPLATE_NAME_COL_WIDTH);
-        table.setColumnWidth(2, TEMPLATE_TYPE_COL_WIDTH);
+        table.setColumnWidth(TemplatesDataSource.TEMPLATE_SELECTION, TEMPLATE_SELECTION_COL_WIDTH);
+        table.setColumnWidth(TemplatesDataSource.TEMPLATE_NAME, TEMPLATE_NAME_COL_WIDTH);
+        table.setColumnWidth(TemplatesDataSource.TEMPLATE_TYPE, TEMPLATE_TYPE_COL_WIDTH);
         // Column 3 holds the key used to find the template. It takes zero width and is hidden, so
         // users never see it but it can still be read with getData(3, row).
-        table.setColumnWidth(3, 0);
+        table.setColumnWidth(TemplatesDataSource.TEMPLATE_FILE_NAME, 0);
         Grid grid = table.getGrid();
         grid.setColumnPainter(
-            0,
+            TemplatesDataSource.TEMPLATE_SELECTION,
             RadioPainter.getPainter());
         ComplexAppearanceManager am = new ComplexAppearanceManager();
         table.getGrid().setAppearanceManager(am);
-        Appearance appearance = am.getColumnAppearance(2);
+        Appearance appearance = am.getColumnAppearance(TemplatesDataSource.TEMPLATE_TYPE);
         // Right-aligns the clone yes/no column.
         appearance.setHorizontalJustify(3);
-        am.setColumnAppearance(2,appearance);
-        grid.setColumnVisible(3, false);
+        am.setColumnAppearance(TemplatesDataSource.TEMPLATE_TYPE,appearance);
+        grid.setColumnVisible(TemplatesDataSource.TEMPLATE_FILE_NAME, false);
         grid.setPreferredColumnsOnScreen(3);
         table.addComponentListener(this);
         table.addRowSelectListener(this);
@@ -254,12 +254,12 @@ public class TemplatesPage extends DBCAWizardPageExt implements ActionListener, 
             VtxWindowsUtil.setCursor(3, ((UIHost)host).getTopLevelFrame());
             ResourceBundle rbundle = UIResource.getUIResource().getResource();
             boolean isClone = false;
-            String label = (String)m_ds.getData(2, selRows[0]);
+            String label = (String)m_ds.getData(TemplatesDataSource.TEMPLATE_TYPE, selRows[0]);
             if (label.equals(rbundle.getString("YES_LABEL")))
                 isClone = true;
-            host.getTemplateManager().setCurrentTemplate((String)m_ds.getData(3, 
+            host.getTemplateManager().setCurrentTemplate((String)m_ds.getData(TemplatesDataSource.TEMPLATE_FILE_NAME, 
                                                                               selRows[0]), isClone);
-            host.setTemplateName(((String)m_ds.getData(3, selRows[0])));
+            host.setTemplateName(((String)m_ds.getData(TemplatesDataSource.TEMPLATE_FILE_NAME, selRows[0])));
             // Update the host attributes with current template data.
             if (host.getTemplateManager().loadCurrentTemplate(host))
             {
@@ -375,7 +375,7 @@ public class TemplatesPage extends DBCAWizardPageExt implements ActionListener, 
 
     public void rowDeselected(TableEvent e)
     {
-        m_ds.setData(0, e.getRow(), new Boolean(false));
+        m_ds.setData(TemplatesDataSource.TEMPLATE_SELECTION, e.getRow(), new Boolean(false));
     }
 
     public void rowDeselecting(TableEvent e)
@@ -393,13 +393,13 @@ public class TemplatesPage extends DBCAWizardPageExt implements ActionListener, 
             m_initialTemplate = e.getRow();
             m_templateChanged = true;
         }
-        String label = (String)m_ds.getData(2, e.getRow());
+        String label = (String)m_ds.getData(TemplatesDataSource.TEMPLATE_TYPE, e.getRow());
         if (label.equals(rbundle.getString("YES_LABEL")))
             isClone = true;
         getHost().getTemplateManager().setCurrentTemplate(
-            (String)m_ds.getData(3, e.getRow()), isClone);
+            (String)m_ds.getData(TemplatesDataSource.TEMPLATE_FILE_NAME, e.getRow()), isClone);
         // Ticks the radio column. rowDeselected clears it for the row that lost selection.
-        m_ds.setData(0, e.getRow(), new Boolean(true));        
+        m_ds.setData(TemplatesDataSource.TEMPLATE_SELECTION, e.getRow(), new Boolean(true));        
     }
 
     public void rowSelecting(TableEvent e)
@@ -414,11 +414,11 @@ public class TemplatesPage extends DBCAWizardPageExt implements ActionListener, 
     {
         if (e.getComponent() == m_templatesTable)
         {
-            Layout.resizeColumnToFitTable(m_templatesTable, 0, 
+            Layout.resizeColumnToFitTable(m_templatesTable, TemplatesDataSource.TEMPLATE_SELECTION, 
                                           TEMPLATE_SELECTION_COL_WIDTH);
-            Layout.resizeColumnToFitTable(m_templatesTable, 1, 
+            Layout.resizeColumnToFitTable(m_templatesTable, TemplatesDataSource.TEMPLATE_NAME, 
                                           TEMPLATE_NAME_COL_WIDTH);
-            Layout.resizeColumnToFitTable(m_templatesTable, 2, 
+            Layout.resizeColumnToFitTable(m_templatesTable, TemplatesDataSource.TEMPLATE_TYPE, 
                                           TEMPLATE_TYPE_COL_WIDTH);
         }
     }
@@ -441,11 +441,11 @@ public class TemplatesPage extends DBCAWizardPageExt implements ActionListener, 
 
     public void columnResized(TableEvent e)
     {
-        Layout.resizeColumnToFitTable(m_templatesTable, 0, 
+        Layout.resizeColumnToFitTable(m_templatesTable, TemplatesDataSource.TEMPLATE_SELECTION, 
                                       TEMPLATE_SELECTION_COL_WIDTH);
-        Layout.resizeColumnToFitTable(m_templatesTable, 1, 
+        Layout.resizeColumnToFitTable(m_templatesTable, TemplatesDataSource.TEMPLATE_NAME, 
                                       TEMPLATE_NAME_COL_WIDTH);
-        Layout.resizeColumnToFitTable(m_templatesTable, 2, 
+        Layout.resizeColumnToFitTable(m_templatesTable, TemplatesDataSource.TEMPLATE_TYPE, 
                                       TEMPLATE_TYPE_COL_WIDTH);
     }
 
