@@ -310,8 +310,7 @@ public final class CloneDBUnjarringStep extends Step
           Process p = rt.exec(command);
           // The exit status is the result that the caller uses. -1 is reserved for a failure to
           // run the tool.
-          int status = p.waitFor();
-          return status;
+          return p.waitFor();
       } catch (InterruptedException irr) {
           return -1;          
       } catch (IOException ioe) {

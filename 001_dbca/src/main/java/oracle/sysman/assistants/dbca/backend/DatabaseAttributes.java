@@ -138,8 +138,7 @@ public class DatabaseAttributes
 	  public VdbAutoCommitSession getConnection(String userName, String password, String role, String service) throws VdbLostConnectionException, VdbSQLException
 	  {
 		  VxxTargetCredentials credentials = new VxxTargetCredentials(userName, password, service, role, Locale.getDefault().toString());
-		  VdbAutoCommitSession session = m_sqlEngine.getAutoCommitSession(credentials);
-		  return session;
+		  return m_sqlEngine.getAutoCommitSession(credentials);
 	  }
 	
 	  /**

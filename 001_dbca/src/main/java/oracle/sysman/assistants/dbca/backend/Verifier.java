@@ -503,8 +503,7 @@ public class Verifier
           // Insufficient Disk Space
           String[] args = new String[]
           { String.valueOf(freeDiskSapce), String.valueOf(path) };
-          String msg = MessageFormat.format(rbundle.getString("INSUFF_DISK_SPACE_TO_CREATE_FRA"), args);
-          return msg;
+          return MessageFormat.format(rbundle.getString("INSUFF_DISK_SPACE_TO_CREATE_FRA"), args);
         }
 
       }
@@ -1870,8 +1869,7 @@ public class Verifier
     ResourceBundle bResourBundle = BackendResource.getBackendResource().getMessageResource();
     String[] args =
         { comnAttr.getDBUniqueName(), existingDB };
-    String msg = MessageFormat.format(bResourBundle.getString("SID_NOT_UNIQUE"), args);
-    return msg;
+    return MessageFormat.format(bResourBundle.getString("SID_NOT_UNIQUE"), args);
   }
 
   /**
