@@ -209,14 +209,14 @@ public class InitParamsArchiveTabPage
         table.addResizeListener(this);  // to make the 'table' flow-able
         // Column 0 holds the destination value and starts 300 pixels wide. Both resize handlers
         // below reuse this width.
-        table.setColumnWidth(0, ARCH_VALUE_COL_WIDTH);
+        table.setColumnWidth(ArchiveDestDataSource.VALUE, ARCH_VALUE_COL_WIDTH);
 	
 	Grid grid = table.getGrid();
 	grid.setDrawFocusCellHighlite(true);
 	// Cell selection is turned off, but the focus cell is still highlighted so that keyboard
 	// editing through the text-field handler on column 0 remains visible.
 	grid.setGridSelection(new VtxGridNoSelection());
-	grid.setColumnCellInputHandler(0, TextFieldInputHandler.getCellInputHandler());
+	grid.setColumnCellInputHandler(ArchiveDestDataSource.VALUE, TextFieldInputHandler.getCellInputHandler());
 	grid.setPreferredRowsOnScreen(5);
 
         return table;
@@ -325,7 +325,7 @@ public class InitParamsArchiveTabPage
                 // Destinations are read from column 0 only, one row per destination. Blank or null
                 // rows are skipped rather than rejected, so a table with only some rows filled in
                 // still passes.
-                archiveDestValue = ((String)m_archiveDestsDS.getData(0,i));
+                archiveDestValue = ((String)m_archiveDestsDS.getData(ArchiveDestDataSource.VALUE,i));
                 if (archiveDestValue==null || 
                     archiveDestValue.trim().equals("") ) continue;
                 try {
