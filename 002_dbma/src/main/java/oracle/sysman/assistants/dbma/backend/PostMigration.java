@@ -901,8 +901,7 @@ public class PostMigration extends SummarizableStep implements WaitDialogProcess
         {
             dbfFiles[i] = (String)controlFilesList.elementAt(i-dataFilesList.size());
         }
-        int retValue = osUtls.setAdminPermissions(dbfFiles);
-        return retValue;
+        return osUtls.setAdminPermissions(dbfFiles);
     }
 
     /**

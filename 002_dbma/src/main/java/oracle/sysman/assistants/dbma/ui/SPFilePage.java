@@ -299,9 +299,7 @@ public class SPFilePage extends DBMAWizardPageExt
     {
         String baseDir =
             getUICompManager().getDatabase().getSystemTbsLocation();
-        String dfLocation =
-            baseDir + CompManager.FILE_SEPARATOR + "spfile.dbf";
-        return dfLocation;
+        return baseDir + CompManager.FILE_SEPARATOR + "spfile.dbf";
     } // getDefaultDatafileLocation
 
     public boolean doNext()

@@ -336,9 +336,8 @@ public class SysauxTablespacePage extends DBMAWizardPageExt
         }
       }
 
-      String fileName = fileDlg.showFileDialog(getUICompManager().m_topFrame, "", "",
-                                               FileDialog.LOAD, "");
-      return fileName;
+      return fileDlg.showFileDialog(getUICompManager().m_topFrame, "", "",
+                                    FileDialog.LOAD, "");
     }
 
     // ASM case

@@ -1317,8 +1317,7 @@ public class HACompManager
     CommonAttributes commAttr  = m_compManager.getCommonAttributes();
     String oracleHome  = commAttr.getOracleHome();
     String fileSep     = CompManager.FILE_SEPARATOR;
-    String pfsctlCmd   = oracleHome + fileSep + "pfs" + fileSep + "bin" + fileSep + "pfsctl";
-    return pfsctlCmd;
+    return oracleHome + fileSep + "pfs" + fileSep + "bin" + fileSep + "pfsctl";
   }
 
   /**
@@ -1330,8 +1329,7 @@ public class HACompManager
     CommonAttributes commAttr  = m_compManager.getCommonAttributes();
     String oracleHome  = commAttr.getOracleHome();
     String fileSep     = CompManager.FILE_SEPARATOR;
-    String delPackCmd  = oracleHome + fileSep + "pfs" + fileSep + "setup" + fileSep + "deletepacks";
-    return delPackCmd;
+    return oracleHome + fileSep + "pfs" + fileSep + "setup" + fileSep + "deletepacks";
   }
 
   /**
@@ -1343,8 +1341,7 @@ public class HACompManager
     CommonAttributes commAttr  = m_compManager.getCommonAttributes();
     String oracleHome  = commAttr.getOracleHome();
     String fileSep     = CompManager.FILE_SEPARATOR;
-    String crPackCmd   = oracleHome + fileSep + "pfs" + fileSep + "setup" + fileSep + "createpacks";
-    return crPackCmd;
+    return oracleHome + fileSep + "pfs" + fileSep + "setup" + fileSep + "createpacks";
   }
 
   /**
