@@ -33,7 +33,7 @@ public class CustomScriptDataSource extends SpreadTableDataSource
     ResourceBundle rbundle = UIResource.getUIResource().getResource();
 
     m_colHeaders = new String[1];
-    m_colHeaders[0] = rbundle.getString("CUSTOM_SCRIPT_NAME");
+    m_colHeaders[SCRIPT_NAME] = rbundle.getString("CUSTOM_SCRIPT_NAME");
   }
 
   public int getColumnCount()
@@ -53,7 +53,7 @@ public class CustomScriptDataSource extends SpreadTableDataSource
     Object data = null;
 
     // The size check keeps an empty list from throwing, but a row index past the end still throws.
-    if (columnIndex == 0 && m_commAttr.getCustomScripts().size() > 0)
+    if (columnIndex == SCRIPT_NAME && m_commAttr.getCustomScripts().size() > 0)
     {
       data = m_commAttr.getCustomScripts().elementAt(rowIndex);
     }
@@ -69,7 +69,7 @@ public class CustomScriptDataSource extends SpreadTableDataSource
   {
     Vector scripts = m_commAttr.getCustomScripts();
 
-    if (columnIndex == 0)
+    if (columnIndex == SCRIPT_NAME)
     {
       if (rowIndex < scripts.size())
       {
