@@ -474,26 +474,26 @@ public class DBOptionsTabPage extends TabPanelPageExt implements ActionListener
       {
         //also list the tbs of the configured options, sorted
 
-        String tbs2[] = dbOptionAtr.getTablespaceNames();
+        String optionTablespaceNames[] = dbOptionAtr.getTablespaceNames();
 
         int x;
         // Merged list holds the storage tablespaces followed by the configured option tablespaces,
         // e.g. 3 plus 2 names give 5 slots, then sorted with the locale collator.
-        String[] foo = new String[tablespaceNames.length + tbs2.length];
+        String[] mergedTablespaceNames = new String[tablespaceNames.length + optionTablespaceNames.length];
 
         for (x = 0; x < tablespaceNames.length; x++)
         {
-          foo[x] = tablespaceNames[x];
+          mergedTablespaceNames[x] = tablespaceNames[x];
         }
 
-        for (x = tablespaceNames.length; x < foo.length; x++)
+        for (x = tablespaceNames.length; x < mergedTablespaceNames.length; x++)
         {
-          foo[x] = tbs2[x - tablespaceNames.length];
+          mergedTablespaceNames[x] = optionTablespaceNames[x - tablespaceNames.length];
         }
 
         tablespaceNames = null;
-        tablespaceNames = new String[foo.length];
-        tablespaceNames = foo;
+        tablespaceNames = new String[mergedTablespaceNames.length];
+        tablespaceNames = mergedTablespaceNames;
 
         Sort.qSort(tablespaceNames, tablespaceNames.length, new StringComparator(Collator.getInstance()));
       }
