@@ -160,16 +160,16 @@ final class DbQuery
     }
 
     // ---- parse tree ----
-    private static final class N
+    private static final class Node
     {
-        final String k;      // lit col bind op not and or cmp in like isnull between fn agg sub star case
-        String s;
-        N a, b, c;
-        List<N> l;
-        Query q;
+        final String kind;   // lit col bind op not and or cmp in like isnull between fn agg sub star case
+        String text;
+        Node first, second, third;
+        List<Node> args;
+        Query subquery;
         boolean neg, distinct;
 
-        N(String k) { this.k = k; }
+        Node(String kind) { this.kind = kind; }
     }
 
     private static final class From
@@ -182,18 +182,18 @@ final class DbQuery
     private static final class Select
     {
         boolean distinct;
-        final List<N> items = new ArrayList<>();
+        final List<Node> items = new ArrayList<>();
         final List<String> names = new ArrayList<>();
         final List<From> from = new ArrayList<>();
-        N where, having;
-        final List<N> group = new ArrayList<>();
+        Node where, having;
+        final List<Node> group = new ArrayList<>();
     }
 
     private static final class Query
     {
         final List<Select> parts = new ArrayList<>();
         final List<String> ops = new ArrayList<>();
-        final List<N> order = new ArrayList<>();
+        final List<Node> order = new ArrayList<>();
         final List<Boolean> desc = new ArrayList<>();
     }
 
@@ -294,27 +294,27 @@ final class DbQuery
             if (peekIs("*"))
             {
                 m_pos++;
-                s.items.add(new N("star"));
+                s.items.add(new Node("star"));
                 s.names.add("*");
                 continue;
             }
             if (peek() != null && peek().type == 'I' && peekIs(1, ".") && peekIs(2, "*"))
             {
-                N star = new N("star");
-                star.s = ident();
+                Node star = new Node("star");
+                star.text = ident();
                 m_pos += 2;
                 s.items.add(star);
                 s.names.add("*");
                 continue;
             }
-            N e = parseExpr();
+            Node e = parseExpr();
             String name;
             if (accept("AS"))
                 name = aliasToken();
             else if (peek() != null && (peek().type == 'I') && !RESERVED.contains(peek().text))
                 name = aliasToken();
-            else if (e.k.equals("col"))
-                name = e.s.substring(e.s.lastIndexOf('.') + 1);
+            else if (e.kind.equals("col"))
+                name = e.text.substring(e.text.lastIndexOf('.') + 1);
             else
                 name = text(start, m_pos);
             s.items.add(e);
@@ -375,55 +375,55 @@ final class DbQuery
         return b.toString();
     }
 
-    private N parseExpr() throws SQLException
+    private Node parseExpr() throws SQLException
     {
-        N left = parseAnd();
+        Node left = parseAnd();
         while (accept("OR"))
         {
-            N n = new N("or");
-            n.a = left;
-            n.b = parseAnd();
+            Node n = new Node("or");
+            n.first = left;
+            n.second = parseAnd();
             left = n;
         }
         return left;
     }
 
-    private N parseAnd() throws SQLException
+    private Node parseAnd() throws SQLException
     {
-        N left = parseNot();
+        Node left = parseNot();
         while (accept("AND"))
         {
-            N n = new N("and");
-            n.a = left;
-            n.b = parseNot();
+            Node n = new Node("and");
+            n.first = left;
+            n.second = parseNot();
             left = n;
         }
         return left;
     }
 
-    private N parseNot() throws SQLException
+    private Node parseNot() throws SQLException
     {
         if (accept("NOT"))
         {
-            N n = new N("not");
-            n.a = parseNot();
+            Node n = new Node("not");
+            n.first = parseNot();
             return n;
         }
         if (peekIs("EXISTS"))
         {
             m_pos++;
             expect("(");
-            N n = new N("exists");
-            n.q = parseQuery();
+            Node n = new Node("exists");
+            n.subquery = parseQuery();
             expect(")");
             return n;
         }
         return parseCmp();
     }
 
-    private N parseCmp() throws SQLException
+    private Node parseCmp() throws SQLException
     {
-        N a = parseAdd();
+        Node a = parseAdd();
         Tok t = peek();
         if (t == null || t.type == 'S' || t.type == 'B')
             return a;
@@ -432,10 +432,10 @@ final class DbQuery
             || op.equals("<=") || op.equals(">="))
         {
             m_pos++;
-            N n = new N("cmp");
-            n.s = op.equals("<>") ? "!=" : op;
-            n.a = a;
-            n.b = parseAdd();
+            Node n = new Node("cmp");
+            n.text = op.equals("<>") ? "!=" : op;
+            n.first = a;
+            n.second = parseAdd();
             return n;
         }
         boolean neg = false;
@@ -448,16 +448,16 @@ final class DbQuery
         if (op.equals("IN"))
         {
             m_pos++;
-            N n = new N("in");
+            Node n = new Node("in");
             n.neg = neg;
-            n.a = a;
+            n.first = a;
             expect("(");
             if (peekIs("SELECT"))
-                n.q = parseQuery();
+                n.subquery = parseQuery();
             else
             {
-                n.l = new ArrayList<>();
-                do n.l.add(parseAdd()); while (accept(","));
+                n.args = new ArrayList<>();
+                do n.args.add(parseAdd()); while (accept(","));
             }
             expect(")");
             return n;
@@ -465,91 +465,91 @@ final class DbQuery
         if (op.equals("LIKE"))
         {
             m_pos++;
-            N n = new N("like");
+            Node n = new Node("like");
             n.neg = neg;
-            n.a = a;
-            n.b = parseAdd();
+            n.first = a;
+            n.second = parseAdd();
             if (accept("ESCAPE"))
-                n.c = parseAdd();
+                n.third = parseAdd();
             return n;
         }
         if (op.equals("BETWEEN"))
         {
             m_pos++;
-            N n = new N("between");
+            Node n = new Node("between");
             n.neg = neg;
-            n.a = a;
-            n.b = parseAdd();
+            n.first = a;
+            n.second = parseAdd();
             expect("AND");
-            n.c = parseAdd();
+            n.third = parseAdd();
             return n;
         }
         if (op.equals("IS"))
         {
             m_pos++;
-            N n = new N("isnull");
+            Node n = new Node("isnull");
             n.neg = accept("NOT");
             expect("NULL");
-            n.a = a;
+            n.first = a;
             return n;
         }
         return a;
     }
 
-    private N parseAdd() throws SQLException
+    private Node parseAdd() throws SQLException
     {
-        N left = parseMul();
+        Node left = parseMul();
         while (peekIs("+") || peekIs("-") || peekIs("||"))
         {
-            N n = new N("op");
-            n.s = peek().text;
+            Node n = new Node("op");
+            n.text = peek().text;
             m_pos++;
-            n.a = left;
-            n.b = parseMul();
+            n.first = left;
+            n.second = parseMul();
             left = n;
         }
         return left;
     }
 
-    private N parseMul() throws SQLException
+    private Node parseMul() throws SQLException
     {
-        N left = parseUnary();
+        Node left = parseUnary();
         while (peekIs("*") || peekIs("/"))
         {
-            N n = new N("op");
-            n.s = peek().text;
+            Node n = new Node("op");
+            n.text = peek().text;
             m_pos++;
-            n.a = left;
-            n.b = parseUnary();
+            n.first = left;
+            n.second = parseUnary();
             left = n;
         }
         return left;
     }
 
-    private N parseUnary() throws SQLException
+    private Node parseUnary() throws SQLException
     {
         if (accept("-"))
         {
-            N n = new N("op");
-            n.s = "-";
-            n.a = lit("0");
-            n.b = parseUnary();
+            Node n = new Node("op");
+            n.text = "-";
+            n.first = lit("0");
+            n.second = parseUnary();
             return n;
         }
         accept("+");
         return parsePrimary();
     }
 
-    private static N lit(String v)
+    private static Node lit(String v)
     {
-        N n = new N("lit");
-        n.s = v;
+        Node n = new Node("lit");
+        n.text = v;
         return n;
     }
 
     private static final Set<String> AGGS = Set.of("COUNT", "SUM", "MAX", "MIN", "AVG");
 
-    private N parsePrimary() throws SQLException
+    private Node parsePrimary() throws SQLException
     {
         Tok t = peek();
         if (t == null)
@@ -562,8 +562,8 @@ final class DbQuery
             return lit(t.text);
         case 'B':
         {
-            N n = new N("bind");
-            n.s = String.valueOf(m_bindCount++);
+            Node n = new Node("bind");
+            n.text = String.valueOf(m_bindCount++);
             return n;
         }
         case 'P':
@@ -571,12 +571,12 @@ final class DbQuery
             {
                 if (peekIs("SELECT"))
                 {
-                    N n = new N("sub");
-                    n.q = parseQuery();
+                    Node n = new Node("sub");
+                    n.subquery = parseQuery();
                     expect(")");
                     return n;
                 }
-                N e = parseExpr();
+                Node e = parseExpr();
                 expect(")");
                 return e;
             }
@@ -595,25 +595,25 @@ final class DbQuery
             m_pos++;
             if (AGGS.contains(name))
             {
-                N n = new N("agg");
-                n.s = name;
+                Node n = new Node("agg");
+                n.text = name;
                 if (accept("*"))
-                    n.a = null;
+                    n.first = null;
                 else
                 {
                     n.distinct = accept("DISTINCT");
                     if (!n.distinct)
                         accept("ALL");
-                    n.a = parseExpr();
+                    n.first = parseExpr();
                 }
                 expect(")");
                 return n;
             }
-            N n = new N("fn");
-            n.s = name;
-            n.l = new ArrayList<>();
+            Node n = new Node("fn");
+            n.text = name;
+            n.args = new ArrayList<>();
             if (!peekIs(")"))
-                do n.l.add(parseExpr()); while (accept(","));
+                do n.args.add(parseExpr()); while (accept(","));
             expect(")");
             return n;
         }
@@ -628,25 +628,25 @@ final class DbQuery
             // schema-qualified function call, e.g. dbms_registry.version('X'): not a known function
             throw DbServer.ora(904, "\"" + b + "\": invalid identifier");
         }
-        N n = new N("col");
-        n.s = b.toString();
+        Node n = new Node("col");
+        n.text = b.toString();
         return n;
     }
 
-    private N parseCase() throws SQLException
+    private Node parseCase() throws SQLException
     {
-        N n = new N("case");
-        n.l = new ArrayList<>();
+        Node n = new Node("case");
+        n.args = new ArrayList<>();
         if (!peekIs("WHEN"))
-            n.a = parseAdd();
+            n.first = parseAdd();
         while (accept("WHEN"))
         {
-            n.l.add(parseExpr());
+            n.args.add(parseExpr());
             expect("THEN");
-            n.l.add(parseExpr());
+            n.args.add(parseExpr());
         }
         if (accept("ELSE"))
-            n.b = parseExpr();
+            n.second = parseExpr();
         expect("END");
         return n;
     }
@@ -753,18 +753,18 @@ final class DbQuery
         return new Result(cols, rows);
     }
 
-    private int outputIndex(N e, String[] cols) throws SQLException
+    private int outputIndex(Node e, String[] cols) throws SQLException
     {
-        if (e.k.equals("lit") && num(e.s) != null)
+        if (e.kind.equals("lit") && num(e.text) != null)
         {
-            int i = Integer.parseInt(e.s) - 1;
+            int i = Integer.parseInt(e.text) - 1;
             if (i < 0 || i >= cols.length)
                 throw DbServer.ora(1785, "ORDER BY item must be the number of a SELECT-list expression");
             return i;
         }
-        if (e.k.equals("col"))
+        if (e.kind.equals("col"))
         {
-            String name = e.s.substring(e.s.lastIndexOf('.') + 1);
+            String name = e.text.substring(e.text.lastIndexOf('.') + 1);
             for (int i = 0; i < cols.length; i++)
                 if (cols[i].equalsIgnoreCase(name))
                     return i;
@@ -844,9 +844,9 @@ final class DbQuery
         List<String> cols = new ArrayList<>();
         for (int i = 0; i < s.items.size(); i++)
         {
-            N it = s.items.get(i);
-            if (it.k.equals("star"))
-                cols.addAll(it.s == null ? starCols : aliasCols.getOrDefault(it.s, List.of()));
+            Node it = s.items.get(i);
+            if (it.kind.equals("star"))
+                cols.addAll(it.text == null ? starCols : aliasCols.getOrDefault(it.text, List.of()));
             else
                 cols.add(s.names.get(i));
         }
@@ -858,7 +858,7 @@ final class DbQuery
             for (Map<String, String> r : kept)
             {
                 List<String> key = new ArrayList<>();
-                for (N g : s.group)
+                for (Node g : s.group)
                     key.add(val(g, new Env(r, null, outer)));
                 groups.computeIfAbsent(key, x -> new ArrayList<>()).add(r);
             }
@@ -878,11 +878,11 @@ final class DbQuery
         for (Env e : envs)
         {
             List<String> vals = new ArrayList<>();
-            for (N it : s.items)
+            for (Node it : s.items)
             {
-                if (it.k.equals("star"))
-                    for (String c : it.s == null ? starCols : aliasCols.getOrDefault(it.s, List.of()))
-                        vals.add(e.row.get(it.s == null ? c : it.s + "." + c));
+                if (it.kind.equals("star"))
+                    for (String c : it.text == null ? starCols : aliasCols.getOrDefault(it.text, List.of()))
+                        vals.add(e.row.get(it.text == null ? c : it.text + "." + c));
                 else
                     vals.add(val(it, e));
             }
@@ -890,7 +890,7 @@ final class DbQuery
             if (q != null && !q.order.isEmpty())
             {
                 List<String> key = new ArrayList<>();
-                for (N o : q.order)
+                for (Node o : q.order)
                     key.add(orderValue(o, e, row, cols));
                 keys.add(key);
             }
@@ -929,80 +929,80 @@ final class DbQuery
         return new Result(cols.toArray(new String[0]), out);
     }
 
-    private String orderValue(N o, Env e, String[] row, List<String> cols) throws SQLException
+    private String orderValue(Node o, Env e, String[] row, List<String> cols) throws SQLException
     {
-        if (o.k.equals("lit") && o.s != null && num(o.s) != null && o.s.indexOf('.') < 0)
+        if (o.kind.equals("lit") && o.text != null && num(o.text) != null && o.text.indexOf('.') < 0)
         {
-            int i = Integer.parseInt(o.s) - 1;
+            int i = Integer.parseInt(o.text) - 1;
             if (i < 0 || i >= row.length)
                 throw DbServer.ora(1785, "ORDER BY item must be the number of a SELECT-list expression");
             return row[i];
         }
-        if (o.k.equals("col") && o.s.indexOf('.') < 0)
+        if (o.kind.equals("col") && o.text.indexOf('.') < 0)
             for (int i = 0; i < cols.size(); i++)
-                if (cols.get(i).equalsIgnoreCase(o.s) && !e.row.containsKey(o.s))
+                if (cols.get(i).equalsIgnoreCase(o.text) && !e.row.containsKey(o.text))
                     return row[i];
         return val(o, e);
     }
 
-    private static boolean hasAgg(N n)
+    private static boolean hasAgg(Node n)
     {
         if (n == null)
             return false;
-        if (n.k.equals("agg"))
+        if (n.kind.equals("agg"))
             return true;
-        if (n.k.equals("sub") || n.k.equals("exists"))
+        if (n.kind.equals("sub") || n.kind.equals("exists"))
             return false;
-        if (hasAgg(n.a) || hasAgg(n.b) || hasAgg(n.c))
+        if (hasAgg(n.first) || hasAgg(n.second) || hasAgg(n.third))
             return true;
-        if (n.l != null)
-            for (N x : n.l)
+        if (n.args != null)
+            for (Node x : n.args)
                 if (hasAgg(x))
                     return true;
         return false;
     }
 
     /** Three-valued test: NULL counts as false. */
-    private boolean test(N n, Env e) throws SQLException
+    private boolean test(Node n, Env e) throws SQLException
     {
         Boolean b = cond(n, e);
         return b != null && b;
     }
 
-    private Boolean cond(N n, Env e) throws SQLException
+    private Boolean cond(Node n, Env e) throws SQLException
     {
-        switch (n.k)
+        switch (n.kind)
         {
         case "and":
         {
-            Boolean a = cond(n.a, e);
+            Boolean a = cond(n.first, e);
             if (a != null && !a) return false;
-            Boolean b = cond(n.b, e);
+            Boolean b = cond(n.second, e);
             if (b != null && !b) return false;
             return a == null || b == null ? null : true;
         }
         case "or":
         {
-            Boolean a = cond(n.a, e);
+            Boolean a = cond(n.first, e);
             if (a != null && a) return true;
-            Boolean b = cond(n.b, e);
+            Boolean b = cond(n.second, e);
             if (b != null && b) return true;
             return a == null || b == null ? null : false;
         }
         case "not":
         {
-            Boolean a = cond(n.a, e);
+            Boolean a = cond(n.first, e);
             return a == null ? null : !a;
         }
         case "exists":
-            return !exec(n.q, e).rows.isEmpty();
+            return !exec(n.subquery, e).rows.isEmpty();
         case "cmp":
         {
-            String a = val(n.a, e), b = val(n.b, e);
+            String a = val(n.first, e), b = val(n.second, e);
             if (a == null || b == null)
                 return null;
             int c = compare(a, b);
-            switch (n.s)
+            switch (n.text)
             {
             case "=": return c == 0;
             case "!=": return c != 0;
@@ -1014,15 +1014,15 @@ final class DbQuery
         }
         case "in":
         {
-            String a = val(n.a, e);
+            String a = val(n.first, e);
             if (a == null)
                 return null;
             List<String> vals = new ArrayList<>();
-            if (n.q != null)
-                for (String[] r : exec(n.q, e).rows)
+            if (n.subquery != null)
+                for (String[] r : exec(n.subquery, e).rows)
                     vals.add(r[0]);
             else
-                for (N x : n.l)
+                for (Node x : n.args)
                     vals.add(val(x, e));
             boolean found = false, sawNull = false;
             for (String v : vals)
@@ -1038,10 +1038,10 @@ final class DbQuery
         }
         case "like":
         {
-            String a = val(n.a, e), p = val(n.b, e);
+            String a = val(n.first, e), p = val(n.second, e);
             if (a == null || p == null)
                 return null;
-            String esc = n.c == null ? null : val(n.c, e);
+            String esc = n.third == null ? null : val(n.third, e);
             StringBuilder re = new StringBuilder();
             for (int i = 0; i < p.length(); i++)
             {
@@ -1056,13 +1056,13 @@ final class DbQuery
         }
         case "between":
         {
-            String a = val(n.a, e), lo = val(n.b, e), hi = val(n.c, e);
+            String a = val(n.first, e), lo = val(n.second, e), hi = val(n.third, e);
             if (a == null || lo == null || hi == null)
                 return null;
             return (compare(a, lo) >= 0 && compare(a, hi) <= 0) != n.neg;
         }
         case "isnull":
-            return (val(n.a, e) == null) != n.neg;
+            return (val(n.first, e) == null) != n.neg;
         default:
         {
             String v = val(n, e);
@@ -1073,37 +1073,37 @@ final class DbQuery
         }
     }
 
-    private String val(N n, Env e) throws SQLException
+    private String val(Node n, Env e) throws SQLException
     {
-        switch (n.k)
+        switch (n.kind)
         {
         case "lit":
-            return n.s;
+            return n.text;
         case "bind":
         {
-            int i = Integer.parseInt(n.s);
+            int i = Integer.parseInt(n.text);
             if (m_binds == null || i >= m_binds.size())
                 throw DbServer.ora(1008, "not all variables bound");
             return m_binds.get(i);
         }
         case "col":
-            return column(n.s, e);
+            return column(n.text, e);
         case "sub":
         {
-            Result r = exec(n.q, e);
+            Result r = exec(n.subquery, e);
             if (r.rows.size() > 1)
                 throw DbServer.ora(1427, "single-row subquery returns more than one row");
             return r.rows.isEmpty() ? null : r.rows.get(0)[0];
         }
         case "op":
         {
-            String a = val(n.a, e), b = val(n.b, e);
-            if (n.s.equals("||"))
+            String a = val(n.first, e), b = val(n.second, e);
+            if (n.text.equals("||"))
                 return a == null && b == null ? null : (a == null ? "" : a) + (b == null ? "" : b);
             if (a == null || b == null)
                 return null;
             BigDecimal x = number(a), y = number(b);
-            switch (n.s)
+            switch (n.text)
             {
             case "+": return fmt(x.add(y));
             case "-": return fmt(x.subtract(y));
@@ -1120,15 +1120,15 @@ final class DbQuery
             return function(n, e);
         case "case":
         {
-            String base = n.a == null ? null : val(n.a, e);
-            for (int i = 0; i + 1 < n.l.size(); i += 2)
+            String base = n.first == null ? null : val(n.first, e);
+            for (int i = 0; i + 1 < n.args.size(); i += 2)
             {
-                boolean hit = n.a == null ? test(n.l.get(i), e)
-                                          : base != null && compare(base, val(n.l.get(i), e)) == 0;
+                boolean hit = n.first == null ? test(n.args.get(i), e)
+                                          : base != null && compare(base, val(n.args.get(i), e)) == 0;
                 if (hit)
-                    return val(n.l.get(i + 1), e);
+                    return val(n.args.get(i + 1), e);
             }
-            return n.b == null ? null : val(n.b, e);
+            return n.second == null ? null : val(n.second, e);
         }
         default:
         {
@@ -1169,31 +1169,31 @@ final class DbQuery
         }
     }
 
-    private String aggregate(N n, Env e) throws SQLException
+    private String aggregate(Node n, Env e) throws SQLException
     {
         if (e.group == null)
             throw DbServer.ora(934, "group function is not allowed here");
         List<String> vals = new ArrayList<>();
         for (Map<String, String> r : e.group)
         {
-            String v = n.a == null ? "*" : val(n.a, new Env(r, null, e.outer));
+            String v = n.first == null ? "*" : val(n.first, new Env(r, null, e.outer));
             if (v != null)
                 vals.add(v);
         }
         if (n.distinct)
             vals = new ArrayList<>(new LinkedHashSet<>(vals));
-        if (n.s.equals("COUNT"))
+        if (n.text.equals("COUNT"))
             return String.valueOf(vals.size());
         if (vals.isEmpty())
             return null;
-        switch (n.s)
+        switch (n.text)
         {
         case "MAX":
         case "MIN":
         {
             String best = vals.get(0);
             for (String v : vals)
-                if (n.s.equals("MAX") ? compare(v, best) > 0 : compare(v, best) < 0)
+                if (n.text.equals("MAX") ? compare(v, best) > 0 : compare(v, best) < 0)
                     best = v;
             return best;
         }
@@ -1202,18 +1202,18 @@ final class DbQuery
             BigDecimal sum = BigDecimal.ZERO;
             for (String v : vals)
                 sum = sum.add(number(v));
-            return fmt(n.s.equals("SUM") ? sum : sum.divide(BigDecimal.valueOf(vals.size()), MathContext.DECIMAL64));
+            return fmt(n.text.equals("SUM") ? sum : sum.divide(BigDecimal.valueOf(vals.size()), MathContext.DECIMAL64));
         }
         }
     }
 
-    private String function(N n, Env e) throws SQLException
+    private String function(Node n, Env e) throws SQLException
     {
         List<String> a = new ArrayList<>();
-        for (N x : n.l)
+        for (Node x : n.args)
             a.add(val(x, e));
         String a0 = a.isEmpty() ? null : a.get(0);
-        switch (n.s)
+        switch (n.text)
         {
         case "UPPER": return a0 == null ? null : a0.toUpperCase(Locale.ROOT);
         case "LOWER": return a0 == null ? null : a0.toLowerCase(Locale.ROOT);
@@ -1255,8 +1255,8 @@ final class DbQuery
             String pad = a.size() > 2 ? a.get(2) : " ";
             StringBuilder b = new StringBuilder(a0);
             while (b.length() < len)
-                if (n.s.equals("LPAD")) b.insert(0, pad); else b.append(pad);
-            return n.s.equals("LPAD") ? b.substring(b.length() - len) : b.substring(0, len);
+                if (n.text.equals("LPAD")) b.insert(0, pad); else b.append(pad);
+            return n.text.equals("LPAD") ? b.substring(b.length() - len) : b.substring(0, len);
         }
         case "DECODE":
         {
@@ -1273,7 +1273,7 @@ final class DbQuery
             {
                 if (v == null)
                     return null;
-                if (n.s.equals("GREATEST") ? compare(v, best) > 0 : compare(v, best) < 0)
+                if (n.text.equals("GREATEST") ? compare(v, best) > 0 : compare(v, best) < 0)
                     best = v;
             }
             return best;
@@ -1292,8 +1292,8 @@ final class DbQuery
             if (num(a0) == null)
                 return a0;   // dates: kept as they are
             int places = a.size() > 1 ? number(a.get(1)).intValue() : 0;
-            RoundingMode m = n.s.equals("ROUND") ? RoundingMode.HALF_UP : n.s.equals("CEIL") ? RoundingMode.CEILING
-                           : n.s.equals("FLOOR") ? RoundingMode.FLOOR : RoundingMode.DOWN;
+            RoundingMode m = n.text.equals("ROUND") ? RoundingMode.HALF_UP : n.text.equals("CEIL") ? RoundingMode.CEILING
+                           : n.text.equals("FLOOR") ? RoundingMode.FLOOR : RoundingMode.DOWN;
             return fmt(number(a0).setScale(places, m));
         }
         case "TO_NUMBER": return a0 == null ? null : fmt(number(a0));
@@ -1313,7 +1313,7 @@ final class DbQuery
             return k.equals("SESSION_USER") || k.equals("CURRENT_USER") ? m_user : ctx.get(k);
         }
         default:
-            throw DbServer.ora(904, "\"" + n.s + "\": invalid identifier");
+            throw DbServer.ora(904, "\"" + n.text + "\": invalid identifier");
         }
     }
 
