@@ -950,7 +950,7 @@ public final class DbServer
 
     private void startup(Lex x) throws SQLException
     {
-        x.p = 1;
+        x.pos = 1;
         String pfile = null, target = "OPEN";
         boolean restrict = false, force = false, upgrade = false;
         while (x.more())
@@ -1259,8 +1259,8 @@ public final class DbServer
     /** Tokens of a statement: 'text (string literal), "text (quoted identifier), words, punctuation. */
     static final class Lex
     {
-        final List<String> t = new ArrayList<>();
-        int p;
+        final List<String> tokens = new ArrayList<>();
+        int pos;
 
         Lex(String s)
         {
@@ -1283,47 +1283,47 @@ public final class DbServer
                         }
                         else b.append(d);
                     }
-                    t.add(b.toString());
+                    tokens.add(b.toString());
                     continue;
                 }
                 if ("(),=;".indexOf(c) >= 0)
                 {
-                    t.add(String.valueOf(c));
+                    tokens.add(String.valueOf(c));
                     i++;
                     continue;
                 }
                 int st = i;
                 while (i < n && !Character.isWhitespace(s.charAt(i)) && "(),=;'\"".indexOf(s.charAt(i)) < 0)
                     i++;
-                t.add(s.substring(st, i));
+                tokens.add(s.substring(st, i));
             }
         }
 
-        boolean more() { return p < t.size(); }
+        boolean more() { return pos < tokens.size(); }
 
-        String peek() { return p < t.size() ? t.get(p) : ""; }
+        String peek() { return pos < tokens.size() ? tokens.get(pos) : ""; }
 
         /** The i-th token upper-cased (words only; "" for others or past the end). */
         String word(int i)
         {
-            if (i >= t.size())
+            if (i >= tokens.size())
                 return "";
-            String s = t.get(i);
+            String s = tokens.get(i);
             return s.startsWith("'") || s.startsWith("\"") ? "" : s.toUpperCase(Locale.ROOT);
         }
 
-        boolean is(String w) { return p < t.size() && word(p).equals(w) || p < t.size() && t.get(p).equals(w) && "(),=;".contains(w); }
+        boolean is(String w) { return pos < tokens.size() && word(pos).equals(w) || pos < tokens.size() && tokens.get(pos).equals(w) && "(),=;".contains(w); }
 
         boolean accept(String... words)
         {
             for (int i = 0; i < words.length; i++)
             {
-                String tok = p + i < t.size() ? t.get(p + i) : "";
+                String tok = pos + i < tokens.size() ? tokens.get(pos + i) : "";
                 String u = tok.startsWith("'") || tok.startsWith("\"") ? "" : tok.toUpperCase(Locale.ROOT);
                 if (!u.equals(words[i]))
                     return false;
             }
-            p += words.length;
+            pos += words.length;
             return true;
         }
 
@@ -1336,20 +1336,20 @@ public final class DbServer
         /** The next token's value: literals without their quotes. */
         String next()
         {
-            if (p >= t.size())
+            if (pos >= tokens.size())
                 return "";
-            String s = t.get(p++);
+            String s = tokens.get(pos++);
             return s.startsWith("'") || s.startsWith("\"") ? s.substring(1) : s;
         }
 
-        boolean isString() { return p < t.size() && t.get(p).startsWith("'"); }
+        boolean isString() { return pos < tokens.size() && tokens.get(pos).startsWith("'"); }
 
         /** An object name: quoted keeps its case, plain is upper-cased; a schema prefix is dropped. */
         String name()
         {
-            if (p >= t.size())
+            if (pos >= tokens.size())
                 return "";
-            String s = t.get(p++);
+            String s = tokens.get(pos++);
             if (s.startsWith("\""))
                 return s.substring(1);
             if (s.startsWith("'"))
@@ -1367,7 +1367,7 @@ public final class DbServer
                 return 0;
             long v = Long.parseLong(m.group(1));
             String u = m.group(2);
-            if (u.isEmpty() && p < t.size() && word(p).matches("[KMGT]"))
+            if (u.isEmpty() && pos < tokens.size() && word(pos).matches("[KMGT]"))
                 u = next().toUpperCase(Locale.ROOT);
             return u.isEmpty() ? v : v * unit(u.charAt(0));
         }
@@ -1393,11 +1393,11 @@ public final class DbServer
             sp.group = (int) x.size();
         if (x.is("("))
         {
-            x.p++;
+            x.pos++;
             while (x.more() && !x.is(")"))
             {
                 if (x.is(","))
-                    x.p++;
+                    x.pos++;
                 else
                     sp.names.add(x.next());
             }
@@ -1552,7 +1552,7 @@ public final class DbServer
 
     private void create(Session s, Lex x, String st) throws SQLException
     {
-        x.p = 1;
+        x.pos = 1;
         if (x.accept("DATABASE"))
         {
             requireSysdba(s);
@@ -1575,7 +1575,7 @@ public final class DbServer
             createTablespace(x, contents, bigfile);
             return;
         }
-        x.p = 1;
+        x.pos = 1;
         if (x.accept("USER"))
         {
             require(OPEN);
@@ -1625,7 +1625,7 @@ public final class DbServer
             changed();
             return;
         }
-        x.p = 1;
+        x.pos = 1;
         x.accept("OR", "REPLACE");
         if (x.accept("DIRECTORY"))
         {
@@ -1676,7 +1676,7 @@ public final class DbServer
     private boolean object(Session s, Lex x, boolean create) throws SQLException
     {
         StringBuilder rest = new StringBuilder();
-        for (int i = x.p; i < x.t.size() && i < x.p + 6; i++)
+        for (int i = x.pos; i < x.tokens.size() && i < x.pos + 6; i++)
             rest.append(x.word(i)).append(' ');
         Matcher m = OBJECT_TYPES.matcher(rest.toString());
         if (!m.lookingAt())
@@ -1686,7 +1686,7 @@ public final class DbServer
         if (type.startsWith("JAVA"))
             type = "JAVA " + type.substring(5);
         int words = m.group().trim().split(" +").length;
-        x.p += words;
+        x.pos += words;
         if (type.equals("JAVA SOURCE") || type.equals("JAVA CLASS"))
             x.accept("NAMED");
         String full = x.peek().startsWith("\"") ? x.next() : x.next().toUpperCase(Locale.ROOT);
@@ -1719,7 +1719,7 @@ public final class DbServer
     {
         if (level() != STARTED)
             throw ora(1501, "CREATE DATABASE failed", 1100, "database already mounted");
-        String first = x.word(x.p);
+        String first = x.word(x.pos);
         boolean named = x.more() && (first.isEmpty() || !first.matches("CONTROLFILE|MAXINSTANCES|MAXLOGHISTORY|MAXLOGFILES|"
             + "MAXLOGMEMBERS|MAXDATAFILES|DATAFILE|SYSAUX|LOGFILE|USER|CHARACTER|NATIONAL|SET|EXTENT|DEFAULT|UNDO|BIGFILE|"
             + "SMALLFILE|ARCHIVELOG|NOARCHIVELOG|FORCE"));
@@ -1743,10 +1743,10 @@ public final class DbServer
                 cfReuse = true;
                 continue;
             }
-            String w = x.word(x.p);
+            String w = x.word(x.pos);
             if (w.matches("MAXINSTANCES|MAXLOGHISTORY|MAXLOGFILES|MAXLOGMEMBERS|MAXDATAFILES"))
             {
-                x.p++;
+                x.pos++;
                 limits.put(w, x.next());
             }
             else if (x.accept("DATAFILE")) system.addAll(specs(x));
@@ -1922,10 +1922,10 @@ public final class DbServer
         String cs = null;
         while (x.more())
         {
-            String w = x.word(x.p);
+            String w = x.word(x.pos);
             if (w.matches("MAXINSTANCES|MAXLOGHISTORY|MAXLOGFILES|MAXLOGMEMBERS|MAXDATAFILES"))
             {
-                x.p++;
+                x.pos++;
                 limits.put(w, x.next());
             }
             else if (x.accept("LOGFILE")) logs.addAll(specs(x));
@@ -2133,7 +2133,7 @@ public final class DbServer
 
     private void createParameterFile(Lex x) throws SQLException
     {
-        x.p = 1;
+        x.pos = 1;
         boolean toSp = x.accept("SPFILE");
         if (!toSp)
             x.expect("PFILE");
@@ -2218,7 +2218,7 @@ public final class DbServer
     private void alter(Session s, Lex x, String st) throws SQLException
     {
         String w1 = x.word(1);
-        x.p = 2;
+        x.pos = 2;
         switch (w1)
         {
         case "SYSTEM":
@@ -2324,7 +2324,7 @@ public final class DbServer
             return;
         default:
         {
-            x.p = 1;
+            x.pos = 1;
             if (object(s, x, false))
                 return;
             record(st);
@@ -2540,8 +2540,8 @@ public final class DbServer
 
     private void alterDatabase(Session s, Lex x, String st) throws SQLException
     {
-        if (!DB_KEYWORDS.contains(x.word(x.p)) && DB_KEYWORDS.contains(x.word(x.p + 1)))
-            x.p++;
+        if (!DB_KEYWORDS.contains(x.word(x.pos)) && DB_KEYWORDS.contains(x.word(x.pos + 1)))
+            x.pos++;
         if (x.accept("MOUNT"))
         {
             requireSysdba(s);
@@ -2572,7 +2572,7 @@ public final class DbServer
         {
             if (level() == OPEN)
                 throw ora(1126, "database must be mounted in this instance and not open in any instance");
-            db().put("LOG_MODE", x.word(x.p - 1).equals("ARCHIVELOG") ? "ARCHIVELOG" : "NOARCHIVELOG");
+            db().put("LOG_MODE", x.word(x.pos - 1).equals("ARCHIVELOG") ? "ARCHIVELOG" : "NOARCHIVELOG");
             changed();
             return;
         }
@@ -2591,7 +2591,7 @@ public final class DbServer
         }
         if (x.accept("FORCE", "LOGGING") || x.accept("NO", "FORCE", "LOGGING"))
         {
-            db().put("FORCE_LOGGING", x.word(x.p - 3).equals("NO") ? "NO" : "YES");
+            db().put("FORCE_LOGGING", x.word(x.pos - 3).equals("NO") ? "NO" : "YES");
             changed();
             return;
         }
@@ -2733,7 +2733,7 @@ public final class DbServer
         }
         if (x.accept("DATAFILE") || x.accept("TEMPFILE"))
         {
-            String table = x.word(x.p - 1);
+            String table = x.word(x.pos - 1);
             List<Map<String, String>> files = new ArrayList<>();
             do
             {
@@ -2858,7 +2858,7 @@ public final class DbServer
 
     private void drop(Session s, Lex x, String st) throws SQLException
     {
-        x.p = 1;
+        x.pos = 1;
         if (x.accept("DATABASE"))
         {
             requireSysdba(s);
@@ -2969,16 +2969,16 @@ public final class DbServer
             changed();
             return;
         }
-        int start = x.p;
+        int start = x.pos;
         if (level() == OPEN)
         {
             StringBuilder rest = new StringBuilder();
-            for (int i = x.p; i < x.t.size() && i < x.p + 4; i++)
+            for (int i = x.pos; i < x.tokens.size() && i < x.pos + 4; i++)
                 rest.append(x.word(i)).append(' ');
             Matcher m = OBJECT_TYPES.matcher(rest.toString());
             if (m.lookingAt())
             {
-                x.p += m.group().trim().split(" +").length;
+                x.pos += m.group().trim().split(" +").length;
                 String full = x.next().toUpperCase(Locale.ROOT).replace("\"", "");
                 String owner = full.contains(".") ? full.substring(0, full.indexOf('.')) : s.schema;
                 String name = full.substring(full.indexOf('.') + 1);
@@ -2991,7 +2991,7 @@ public final class DbServer
                 return;
             }
         }
-        x.p = start;
+        x.pos = start;
         record(st);
     }
 
@@ -3007,13 +3007,13 @@ public final class DbServer
 
     private void grant(Lex x, boolean grant) throws SQLException
     {
-        x.p = 1;
+        x.pos = 1;
         List<String> privs = new ArrayList<>();
         while (x.more() && !x.is("TO") && !x.is("FROM"))
         {
             StringBuilder b = new StringBuilder();
             while (x.more() && !x.is(",") && !x.is("TO") && !x.is("FROM") && !x.is("ON"))
-                b.append(b.length() > 0 ? " " : "").append(x.word(x.p++));
+                b.append(b.length() > 0 ? " " : "").append(x.word(x.pos++));
             privs.add(b.toString());
             if (x.is("ON"))
                 return;                     // object privileges: nothing the stand-in keeps
@@ -3057,7 +3057,7 @@ public final class DbServer
     private void audit(Lex x, boolean on) throws SQLException
     {
         require(OPEN);
-        x.p = 1;
+        x.pos = 1;
         List<String> options = new ArrayList<>();
         StringBuilder b = new StringBuilder();
         String user = null, by = "BY ACCESS";
@@ -3077,7 +3077,7 @@ public final class DbServer
                 b.setLength(0);
                 continue;
             }
-            b.append(b.length() > 0 ? " " : "").append(x.word(x.p++));
+            b.append(b.length() > 0 ? " " : "").append(x.word(x.pos++));
         }
         if (b.length() > 0)
             options.add(b.toString());
