@@ -179,7 +179,7 @@ public final class DbServer
     {
         Map<String, String> best = null;
         for (Map<String, String> df : m_db.of("DATAFILE"))
-            if ("0".equals(df.get("TS#")) && (best == null || n(df.get("FILE#")) < n(best.get("FILE#"))))
+            if ("0".equals(df.get("TS#")) && (best == null || intOrZero(df.get("FILE#")) < intOrZero(best.get("FILE#"))))
                 best = df;
         return best;
     }
@@ -330,7 +330,7 @@ public final class DbServer
             String[] v = version().split("\\.");
             return v.length >= 3 ? v[0] + "." + v[1] + "." + v[2] + ".0.0" : version();
         }
-        case "undo_management": return n(version().split("\\.")[0]) >= 11 ? "AUTO" : "MANUAL";
+        case "undo_management": return intOrZero(version().split("\\.")[0]) >= 11 ? "AUTO" : "MANUAL";
         case "diagnostic_dest":
         {
             String base = System.getenv("ORACLE_BASE");
@@ -385,9 +385,9 @@ public final class DbServer
 
     int threadNo()
     {
-        int t = n(param("thread"));
+        int t = intOrZero(param("thread"));
         if (t <= 0)
-            t = n(param("instance_number"));
+            t = intOrZero(param("instance_number"));
         return t <= 0 ? 1 : t;
     }
 
@@ -424,7 +424,7 @@ public final class DbServer
         }
     }
 
-    static int n(String s)
+    static int intOrZero(String s)
     {
         try
         {
@@ -436,7 +436,7 @@ public final class DbServer
         }
     }
 
-    static long ln(String s)
+    static long longOrZero(String s)
     {
         try
         {
@@ -1140,7 +1140,7 @@ public final class DbServer
             if (r != null)
             {
                 r.put("STATUS", "ONLINE");
-                r.put("INSTANCE_NUM", String.valueOf(Math.max(1, n(param("instance_number")))));
+                r.put("INSTANCE_NUM", String.valueOf(Math.max(1, intOrZero(param("instance_number")))));
             }
         }
         changed();
@@ -1152,7 +1152,7 @@ public final class DbServer
         String[] x = (a == null ? "" : a).split("\\."), y = (b == null ? "" : b).split("\\.");
         for (int i = 0; i < 2; i++)
         {
-            int c = Integer.compare(i < x.length ? n(x[i]) : 0, i < y.length ? n(y[i]) : 0);
+            int c = Integer.compare(i < x.length ? intOrZero(x[i]) : 0, i < y.length ? intOrZero(y[i]) : 0);
             if (c != 0)
                 return c;
         }
@@ -1442,7 +1442,7 @@ public final class DbServer
     {
         int max = 0;
         for (Map<String, String> r : m_db.of(table))
-            max = Math.max(max, n(r.get(col)));
+            max = Math.max(max, intOrZero(r.get(col)));
         return max + 1;
     }
 
@@ -1461,8 +1461,8 @@ public final class DbServer
 
     int blockSize(Map<String, String> ts)
     {
-        int bs = ts == null ? 0 : n(ts.get("BLOCK_SIZE"));
-        return bs > 0 ? bs : n(param("db_block_size")) > 0 ? n(param("db_block_size")) : 8192;
+        int bs = ts == null ? 0 : intOrZero(ts.get("BLOCK_SIZE"));
+        return bs > 0 ? bs : intOrZero(param("db_block_size")) > 0 ? intOrZero(param("db_block_size")) : 8192;
     }
 
     private Map<String, String> newTablespace(String name, String contents, boolean bigfile, int blockSize)
@@ -1816,7 +1816,7 @@ public final class DbServer
                      "MAXLOGMEMBERS", limits.getOrDefault("MAXLOGMEMBERS", "3"),
                      "MAXDATAFILES", limits.getOrDefault("MAXDATAFILES", "100"),
                      "MAXLOGHISTORY", limits.getOrDefault("MAXLOGHISTORY", "292"));
-            int bs = n(param("db_block_size")) > 0 ? n(param("db_block_size")) : 8192;
+            int bs = intOrZero(param("db_block_size")) > 0 ? intOrZero(param("db_block_size")) : 8192;
             addFiles(newTablespace("SYSTEM", "PERMANENT", defaultBig, bs), system.isEmpty() ? List.of(new Spec()) : system, false);
             if (!sysaux.isEmpty() || compareVersion(version(), "10.1") >= 0)
                 addFiles(newTablespace("SYSAUX", "PERMANENT", defaultBig, bs), sysaux.isEmpty() ? List.of(new Spec()) : sysaux, false);
@@ -2294,7 +2294,7 @@ public final class DbServer
             if (x.accept("ONLINE"))
             {
                 r.put("STATUS", "ONLINE");
-                r.put("INSTANCE_NUM", String.valueOf(Math.max(1, n(param("instance_number")))));
+                r.put("INSTANCE_NUM", String.valueOf(Math.max(1, intOrZero(param("instance_number")))));
             }
             else if (x.accept("OFFLINE"))
             {
@@ -2463,7 +2463,7 @@ public final class DbServer
                     throw ora(258, "manual archiving in NOARCHIVELOG mode must identify log");
                 for (Map<String, String> th : m_db.of("THREAD"))
                     if ("OPEN".equals(th.get("STATUS")))
-                        switchLog(n(th.get("THREAD#")));
+                        switchLog(intOrZero(th.get("THREAD#")));
             }
             return;
         }
@@ -2509,15 +2509,15 @@ public final class DbServer
     {
         List<Map<String, String>> groups = new ArrayList<>();
         for (Map<String, String> lg : m_db.of("LOG"))
-            if (n(lg.get("THREAD#")) == thread)
+            if (intOrZero(lg.get("THREAD#")) == thread)
                 groups.add(lg);
         if (groups.isEmpty())
             return;
-        groups.sort((a, b) -> Integer.compare(n(a.get("GROUP#")), n(b.get("GROUP#"))));
+        groups.sort((a, b) -> Integer.compare(intOrZero(a.get("GROUP#")), intOrZero(b.get("GROUP#"))));
         int cur = -1, seq = 0;
         for (int i = 0; i < groups.size(); i++)
         {
-            seq = Math.max(seq, n(groups.get(i).get("SEQUENCE#")));
+            seq = Math.max(seq, intOrZero(groups.get(i).get("SEQUENCE#")));
             if ("CURRENT".equals(groups.get(i).get("STATUS")))
                 cur = i;
         }
@@ -2705,14 +2705,14 @@ public final class DbServer
             Map<String, String> th = m_db.find("THREAD", "THREAD#", String.valueOf(t));
             int groups = 0;
             for (Map<String, String> lg : m_db.of("LOG"))
-                if (n(lg.get("THREAD#")) == t)
+                if (intOrZero(lg.get("THREAD#")) == t)
                     groups++;
             if (th == null || groups < 2)
                 throw ora(1620, "thread " + t + " has fewer than two log groups - cannot enable");
             th.put("ENABLED", st.toUpperCase(Locale.ROOT).contains("PRIVATE") ? "PRIVATE" : "PUBLIC");
             boolean current = false;
             for (Map<String, String> lg : m_db.of("LOG"))
-                if (n(lg.get("THREAD#")) == t && "CURRENT".equals(lg.get("STATUS")))
+                if (intOrZero(lg.get("THREAD#")) == t && "CURRENT".equals(lg.get("STATUS")))
                     current = true;
             if (!current)
                 switchLog(t);
@@ -2827,12 +2827,12 @@ public final class DbServer
 
     private void dropLogGroup(Map<String, String> lg) throws SQLException
     {
-        int t = n(lg.get("THREAD#"));
+        int t = intOrZero(lg.get("THREAD#"));
         Map<String, String> th = m_db.find("THREAD", "THREAD#", String.valueOf(t));
         boolean enabled = th != null && !"DISABLED".equals(th.get("ENABLED"));
         int left = 0;
         for (Map<String, String> g : m_db.of("LOG"))
-            if (n(g.get("THREAD#")) == t)
+            if (intOrZero(g.get("THREAD#")) == t)
                 left++;
         if (enabled && "CURRENT".equals(lg.get("STATUS")))
             throw ora(1623, "log " + lg.get("GROUP#") + " is current log for instance " + th.get("INSTANCE")

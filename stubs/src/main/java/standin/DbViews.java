@@ -190,7 +190,7 @@ final class DbViews implements DbQuery.Tables
                 int bs = blockSize(f);
                 out.add(row("FILE#", f.get("FILE#"), "CREATION_TIME", f.get("CREATION_TIME"), "TS#", f.get("TS#"),
                             "RFILE#", f.get("FILE#"), "STATUS", f.get("STATUS"), "ENABLED", "READ WRITE",
-                            "BYTES", f.get("BYTES"), "BLOCKS", String.valueOf(DbServer.ln(f.get("BYTES")) / bs),
+                            "BYTES", f.get("BYTES"), "BLOCKS", String.valueOf(DbServer.longOrZero(f.get("BYTES")) / bs),
                             "CREATE_BYTES", f.get("BYTES"), "BLOCK_SIZE", String.valueOf(bs), "NAME", f.get("NAME")));
             }
             break;
@@ -255,13 +255,13 @@ final class DbViews implements DbQuery.Tables
             for (Map<String, String> f : m_d.m_db.of(name.equals("DBA_DATA_FILES") ? "DATAFILE" : "TEMPFILE"))
             {
                 int bs = blockSize(f);
-                long bytes = DbServer.ln(f.get("BYTES"));
+                long bytes = DbServer.longOrZero(f.get("BYTES"));
                 Map<String, String> ts = m_d.m_db.find("TABLESPACE", "TS#", f.get("TS#"));
                 Map<String, String> r = row("FILE_NAME", f.get("NAME"), "FILE_ID", f.get("FILE#"),
                     "TABLESPACE_NAME", ts == null ? null : ts.get("NAME"), "BYTES", String.valueOf(bytes),
                     "BLOCKS", String.valueOf(bytes / bs), "STATUS", name.equals("DBA_DATA_FILES") ? "AVAILABLE" : "ONLINE",
                     "RELATIVE_FNO", f.get("FILE#"), "AUTOEXTENSIBLE", f.get("AUTOEXTENSIBLE"), "MAXBYTES", f.get("MAXBYTES"),
-                    "MAXBLOCKS", String.valueOf(DbServer.ln(f.get("MAXBYTES")) / bs), "INCREMENT_BY", f.get("INCREMENT_BY"),
+                    "MAXBLOCKS", String.valueOf(DbServer.longOrZero(f.get("MAXBYTES")) / bs), "INCREMENT_BY", f.get("INCREMENT_BY"),
                     "USER_BYTES", String.valueOf(Math.max(0, bytes - 8L * bs)), "USER_BLOCKS", String.valueOf(Math.max(0, bytes / bs - 8)));
                 if (name.equals("DBA_DATA_FILES"))
                     r.put("ONLINE_STATUS", f.get("STATUS"));
@@ -285,7 +285,7 @@ final class DbViews implements DbQuery.Tables
         case "DBA_FREE_SPACE":
             for (Map<String, String> f : m_d.m_db.of("DATAFILE"))
             {
-                long free = DbServer.ln(f.get("BYTES")) - DbServer.ln(f.get("USED"));
+                long free = DbServer.longOrZero(f.get("BYTES")) - DbServer.longOrZero(f.get("USED"));
                 Map<String, String> ts = m_d.m_db.find("TABLESPACE", "TS#", f.get("TS#"));
                 if (free > 0 && ts != null)
                     out.add(row("TABLESPACE_NAME", ts.get("NAME"), "FILE_ID", f.get("FILE#"), "BLOCK_ID", "9",
@@ -296,7 +296,7 @@ final class DbViews implements DbQuery.Tables
         case "FILEXT$":
             for (Map<String, String> f : m_d.m_db.of("DATAFILE"))
                 if ("YES".equals(f.get("AUTOEXTENSIBLE")))
-                    out.add(row("FILE#", f.get("FILE#"), "MAXEXTEND", String.valueOf(DbServer.ln(f.get("MAXBYTES")) / blockSize(f)),
+                    out.add(row("FILE#", f.get("FILE#"), "MAXEXTEND", String.valueOf(DbServer.longOrZero(f.get("MAXBYTES")) / blockSize(f)),
                                 "INC", f.get("INCREMENT_BY")));
             break;
         case "DBA_USERS":
@@ -336,7 +336,7 @@ final class DbViews implements DbQuery.Tables
         case "DBA_SEGMENTS":
             for (Map<String, String> r : m_d.m_db.of("ROLLBACK"))
             {
-                long bytes = DbServer.ln(r.get("INITIAL_EXTENT")) * Math.max(1, DbServer.ln(r.get("MIN_EXTENTS")));
+                long bytes = DbServer.longOrZero(r.get("INITIAL_EXTENT")) * Math.max(1, DbServer.longOrZero(r.get("MIN_EXTENTS")));
                 out.add(row("OWNER", r.get("OWNER"), "SEGMENT_NAME", r.get("SEGMENT_NAME"), "PARTITION_NAME", null,
                             "SEGMENT_TYPE", "ROLLBACK", "TABLESPACE_NAME", r.get("TABLESPACE_NAME"),
                             "HEADER_FILE", firstFile(r.get("TABLESPACE_NAME")), "BYTES", String.valueOf(bytes),
@@ -485,7 +485,7 @@ final class DbViews implements DbQuery.Tables
 
     private static int instNo(DbServer d)
     {
-        return Math.max(1, DbServer.n(d.param("instance_number")));
+        return Math.max(1, DbServer.intOrZero(d.param("instance_number")));
     }
 
     private static Map<String, String> instance(DbServer d)
