@@ -1,4 +1,4 @@
-// Replacement for an outside library class, written from its callers in this tree.
+// Helper of the replacement grid painters in this package (CheckPainter, RadioPainter); not itself a library class.
 package oracle.ewt.grid;
 
 import java.awt.Component;

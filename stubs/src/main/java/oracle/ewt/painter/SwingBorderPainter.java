@@ -1,4 +1,4 @@
-// Replacement for an outside library class, written from its callers in this tree.
+// Helper of the replacement painters: a border painter over a Swing border; not itself a library class.
 package oracle.ewt.painter;
 
 import java.awt.Component;

@@ -1,4 +1,4 @@
-// Replacement for an outside library class, written from its callers in this tree.
+// Helper of the replacement text components in this package (LWTextField, LWTextArea); not itself a library class.
 package oracle.ewt.lwAWT.lwText;
 
 import java.awt.EventQueue;

@@ -1,4 +1,4 @@
-// Replacement for an outside library class, written from its callers in this tree.
+// Helper of the replacement storage pages in this package; not itself a library class.
 package oracle.sysman.vto.vtog;
 
 import java.awt.Component;

@@ -1,4 +1,4 @@
-// Replacement for an outside library class, written from its callers in this tree.
+// Helper of the replacement XML parser classes in this package (XMLDocument, XSLProcessor); not itself a library class.
 package oracle.xml.parser.v2;
 
 import java.lang.reflect.InvocationHandler;
