@@ -190,11 +190,11 @@ public class DiskGroupsPanel extends EwtComponent
       table.addComponentListener(this);
 
       // Set column sizes
-      table.setColumnWidth(0, DG_SELECTION_COL_WIDTH);
-      table.setColumnWidth(1, DG_NAME_COL_WIDTH);
-      table.setColumnWidth(2, DG_SIZE_COL_WIDTH);
-      table.setColumnWidth(3, DG_FREE_COL_WIDTH);
-      table.setColumnWidth(4, DG_REDUNDANCY_COL_WIDTH);
+      table.setColumnWidth(DiskGroupDataSource.DG_SELECTION, DG_SELECTION_COL_WIDTH);
+      table.setColumnWidth(DiskGroupDataSource.DG_NAME, DG_NAME_COL_WIDTH);
+      table.setColumnWidth(DiskGroupDataSource.DG_SIZE, DG_SIZE_COL_WIDTH);
+      table.setColumnWidth(DiskGroupDataSource.DG_FREE, DG_FREE_COL_WIDTH);
+      table.setColumnWidth(DiskGroupDataSource.DG_REDUNDANCY, DG_REDUNDANCY_COL_WIDTH);
      
       Grid grid = table.getGrid();
 
@@ -203,14 +203,14 @@ public class DiskGroupsPanel extends EwtComponent
       grid.setGridSelection((new CustomSelection()));
       if (m_bMultiSelection)
       {
-         grid.setColumnPainter(0,
+         grid.setColumnPainter(DiskGroupDataSource.DG_SELECTION,
                         CheckPainter.getPainter());
-         grid.setColumnCellInputHandler(0,
+         grid.setColumnCellInputHandler(DiskGroupDataSource.DG_SELECTION,
                      BooleanInputHandler.getCellInputHandler());
       }
       else
       {
-         grid.setColumnPainter(0, RadioPainter.getPainter());
+         grid.setColumnPainter(DiskGroupDataSource.DG_SELECTION, RadioPainter.getPainter());
          // Row selection drives the radio marker only in single-selection mode. With check boxes,
          // column 0 is edited through the BooleanInputHandler instead.
          table.addRowSelectListener(this);
@@ -323,7 +323,7 @@ public class DiskGroupsPanel extends EwtComponent
    {
       // Keeps column 0 of the data source in step with the grid selection, so the radio marker
       // follows the selected row.
-      m_ds.setData(0, e.getRow(), new Boolean(false));
+      m_ds.setData(DiskGroupDataSource.DG_SELECTION, e.getRow(), new Boolean(false));
    }
    public void rowDeselecting(TableEvent e)
    {
@@ -332,7 +332,7 @@ public class DiskGroupsPanel extends EwtComponent
 
    public void rowSelected(TableEvent e)
    {
-      m_ds.setData(0, e.getRow(), new Boolean(true));
+      m_ds.setData(DiskGroupDataSource.DG_SELECTION, e.getRow(), new Boolean(true));
    }
    public void rowSelecting(TableEvent e)
    {
@@ -350,7 +350,7 @@ public class DiskGroupsPanel extends EwtComponent
       int[] row  =  m_diskGroupTable.getGrid().getGridSelection().getSelectedRows();
       if (row != null && row.length > 0)
       {
-        return (String)m_ds.getData(1, row[0]);
+        return (String)m_ds.getData(DiskGroupDataSource.DG_NAME, row[0]);
       }
       return null;
    }
@@ -364,7 +364,7 @@ public class DiskGroupsPanel extends EwtComponent
       {
          setRowSelected(row, selected);
 
-         if (column == 0)
+         if (column == DiskGroupDataSource.DG_SELECTION)
          // This is so that the checkbox is updated since this is not painting on its own
          {
             m_diskGroupTable.getGrid().paintCell(column, row);
@@ -382,7 +382,7 @@ public class DiskGroupsPanel extends EwtComponent
       {
          if (isOPS())
          {
-           if (column == 5) // Mounted list
+           if (column == DiskGroupDataSource.DG_STATE) // Mounted list
            {
                return true;
            }
@@ -393,7 +393,7 @@ public class DiskGroupsPanel extends EwtComponent
       /* Get the tool tip for the cell */
       protected Object getCellToolTipValue(Grid grid, int column, int row)
       {
-         if (column == 5)
+         if (column == DiskGroupDataSource.DG_STATE)
          {
             // Assumes that grid row indexes match the order of getDiskgroups(), which holds only
             // while the table is in load order and not re-sorted.
