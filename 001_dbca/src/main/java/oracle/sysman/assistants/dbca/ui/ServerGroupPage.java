@@ -343,10 +343,10 @@ public class ServerGroupPage extends DBCAWizardPageExt implements TextListener, 
         boolean isLeagcy = HAUtils.getInstance().isLegacyTypeServerGroup(sgName);
         if (!isLeagcy)
         {
-          int sgSige = sg.getMaxSize();
+          int sgSize = sg.getMaxSize();
           // The maximum size is appended in brackets; validate strips everything from the first
           // "[" to recover the bare pool name.
-          this.serverGrpList.addItem(sg.getUserAssignedName() + " ["+sgSige+"]"); //populating dialog
+          this.serverGrpList.addItem(sg.getUserAssignedName() + " ["+sgSize+"]"); //populating dialog
         }
       }
 
