@@ -102,6 +102,26 @@ class SilentCreateDeleteTest
         assertFalse(Files.exists(s_base.resolve("admin").resolve("tst")));
     }
 
+    @Test
+    @Order(3)
+    void dataVaultPasswordsStayOutOfTheStepLog() throws Exception
+    {
+        Path t = s_home.resolve("assistants/dbca/templates/New_Database.dbt");   // Data Vault on
+        Files.writeString(t.resolveSibling("DV_Database.dbt"),
+                          read(t).replace("<option name=\"DV\" value=\"false\"/>", "<option name=\"DV\" value=\"true\"/>"));
+        DbcaRun r = dbca("-silent", "-createDatabase", "-templateName", "DV_Database.dbt",
+                         "-gdbName", "dv1.example.com", "-sid", "dv1",
+                         "-sysPassword", "Secret1", "-systemPassword", "Secret2",
+                         "-dvUserName", "dvowner", "-dvUserPassword", "Dvpass1x",
+                         "-dvAccountManagerName", "dvacct", "-dvAccountManagerPassword", "Dvpass2x");
+        assertEquals(0, r.rc, r.out);
+
+        String log = read(s_base.resolve("cfgtoollogs").resolve("dbca").resolve("postDBCreation.log"));
+        assertTrue(log.contains("Configuring the database vault"), log);   // catmacpost.sql ran
+        for (String password : new String[] { "Secret1", "Dvpass1x", "Dvpass2x" })
+            assertFalse(log.contains(password), password + " in the step log:\n" + log);
+    }
+
     // ------------------------------------------------------------------
 
     /** Runs dbca; the runner's rc and out are this run's until the next one. */

@@ -187,6 +187,16 @@ class SilentTemplateJobsTest
         {
             assertEquals("UNLIMITED", query(con, "select limit from dba_profiles where resource_name='FAILED_LOGIN_ATTEMPTS'"));
         }
+
+        // Data Vault added: its script runs, and the passwords it takes stay out of the step log
+        r = dbca("-silent", "-configureDatabase", "-sourceDB", "src", "-sysDBAUserName", "sys", "-sysDBAPassword", "Secret1",
+                 "-addDBOption", "DV", "-dvUserName", "dvowner", "-dvUserPassword", "Dvpass1x",
+                 "-dvAccountManagerName", "dvacct", "-dvAccountManagerPassword", "Dvpass2x");
+        assertEquals(0, r.rc, r.out);
+        String log = read(s_base.resolve(Paths.get("cfgtoollogs", "dbca", "postDBConfigure.log")));
+        assertTrue(log.contains("Configuring the database vault"), log);
+        for (String password : new String[] { "Secret1", "Dvpass1x", "Dvpass2x" })
+            assertFalse(log.contains(password), password + " in the step log:\n" + log);
     }
 
     // ------------------------------------------------------------------

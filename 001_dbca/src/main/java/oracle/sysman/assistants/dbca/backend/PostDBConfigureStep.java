@@ -182,7 +182,9 @@ public final  class PostDBConfigureStep extends Step {
                                     + " " + comnAtr.getDVOwnerPassword()
                                     + " " + comnAtr.getDVAcctMgrName()
                                     + " " + comnAtr.getDVAcctMgrPassword();
+          engine.setEchoOff();
           engine.executeScript(catmacpostString);
+          engine.setEchoOn();
 
           Trace.out("end catmacpost");
 

@@ -764,7 +764,9 @@ public final class PostDBCreationStep extends Step
                     "rdbms" + CommonAttributes.FILE_SEPARATOR +
                     "admin" + CommonAttributes.FILE_SEPARATOR +
                     "catmacpost.sql "+ tablespaceName + " "+ tempTablespaceName + " " + comnAttr.getPassword("SYS")+ " " +  comnAttr.getDVOwnerName() + " " + comnAttr.getDVOwnerPassword()+ " " + comnAttr.getDVAcctMgrName() + " " + comnAttr.getDVAcctMgrPassword();
+             engine.setEchoOff();
              engine.executeScript(catmacpostString);
+             engine.setEchoOn();
              Trace.out("end catmacpost");
              host.getCommandLineArguments().setShowPasswordDialog(false);
              Trace.out("end catmacpost");
