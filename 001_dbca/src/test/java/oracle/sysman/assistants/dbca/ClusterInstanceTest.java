@@ -106,6 +106,24 @@ class ClusterInstanceTest
         assertTrue(s_dbca.read("home/standin/asm/DATA/rac/control01.ctl").contains("NAME=UNDOTBS2"), s_dbca.out);
     }
 
+    @Test
+    @Order(4)
+    void instanceParameterFromTemplate() throws Exception
+    {
+        // templates are written with "instance" as the first attribute; the parameter stays the instance's
+        DbcaRun dbca = new DbcaRun(s_base.resolve("gen")).cluster("node1", "node2");
+        Path templates = dbca.home.resolve("assistants/dbca/templates");
+        String open = "<initParam name=\"open_cursors\" value=\"300\"/>";
+        Files.writeString(templates.resolve("inst.dbt"), Files.readString(templates.resolve("New_Database.dbt"))
+            .replace(open, open + "<initParam instance=\"gen1\" name=\"open_cursors\" value=\"555\"/>"));
+        Path dest = dbca.base.resolve("scripts");
+        dbca.run("-silent", "-generateScripts", "-templateName", "inst.dbt", "-gdbName", "gen.example.com", "-sid", "gen",
+                 "-nodelist", "node1", "-storageType", "ASM", "-diskGroupName", "DATA", "-scriptDest", dest.toString());
+        assertEquals(0, dbca.rc, dbca.out);
+        String init = DbcaRun.read(dest.resolve("init.ora"));
+        assertTrue(init.contains("\nopen_cursors=300\n") && init.contains("\ngen1.open_cursors=555\n"), init);
+    }
+
     private static String state() throws Exception
     {
         return DbcaRun.read(s_dbca.home.resolve("standin/cluster/state"));

@@ -212,9 +212,6 @@ public class InitParamHandler extends ElementHandler
           }
           else
           {
-            // Any attribute after "instance" clears sidName, so the instance is kept only when
-            // "instance" is the last attribute.
-            sidName = null;
             if (atts.getQName(i).equalsIgnoreCase("name"))
             {
               paramName = atts.getValue(i);
