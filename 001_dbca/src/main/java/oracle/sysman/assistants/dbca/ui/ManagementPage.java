@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 import oracle.ewt.EwtComponent;
 import oracle.ewt.graphics.ImageUtils;
 import oracle.ewt.lwAWT.LWComponent;
+import oracle.ewt.tabPanel.TabPanel;
 import oracle.ewt.tabPanel.TabPanelPage;
 import oracle.sysman.assistants.util.wizard.WizardPageExt;
 
@@ -57,9 +58,9 @@ public class ManagementPage extends DBCATabPanelWizardPage
 		int pageCnt = getWizard().getPageCount();
 		// When the management options were modified,
 		// mark all following pages as needing init.
-		TabPanelPage page = tabPanelObject.getSelectedpage();
-		// Only the management options tab is checked for changes; changes on the other tab don't
-		// mark later pages.
+		// The management options tab is checked for changes whichever tab is shown; changes on the
+		// other tab don't mark later pages.
+		TabPanelPage page = ((TabPanel)m_tabPanel).getPageAt(0);
 		if( page instanceof ManagementOptionsPage){
 			ManagementOptionsPage mgmtOptsPage = (ManagementOptionsPage)page;
 			if( mgmtOptsPage.isModified()){
