@@ -1024,18 +1024,18 @@ public class MtsAdvConfigTabPage extends TabPanelPageExt implements ItemListener
                 {
                     m_mtsAttributes.m_tickSeconds = m_tickSecondsSpinBox.getCurrent();
 
-                    // The include flags and tick counts are written only while their checkbox is
-                    // checked. An unchecked box leaves the values already in the attributes
-                    // unchanged.
+                    // The include flags follow their checkbox; the tick counts are written only
+                    // while it is checked, so an unchecked box keeps the count already in the
+                    // attributes.
+                    m_mtsAttributes.m_inclInConnTimeoutTicks    = m_inConnTimeoutTicksChkBox.getState();
                     if (m_inConnTimeoutTicksChkBox.getState())
                     {
-                        m_mtsAttributes.m_inclInConnTimeoutTicks    = m_inConnTimeoutTicksChkBox.getState();
                         m_mtsAttributes.m_inConnTimeoutTicks        = m_inConnTimeoutTicksSpinBox.getCurrent();
                     }
 
+                    m_mtsAttributes.m_inclOutConnTimeoutTicks   = m_outConnTimeoutTicksChkBox.getState();
                     if (m_outConnTimeoutTicksChkBox.getState())
                     {
-                        m_mtsAttributes.m_inclOutConnTimeoutTicks   = m_outConnTimeoutTicksChkBox.getState();
                         m_mtsAttributes.m_outConnTimeoutTicks       = m_outConnTimeoutTicksSpinBox.getCurrent();
                     }
                 }
