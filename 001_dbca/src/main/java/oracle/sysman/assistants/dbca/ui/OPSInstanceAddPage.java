@@ -362,8 +362,8 @@ public class OPSInstanceAddPage extends DBCAWizardPageExt implements ItemListene
       return false;
     }
 
-    // On the first validation the OPS configuration is created. If the
-    // instance name has changed since the last validation, the existing
+    // On the first validation that gets here the OPS configuration is created. If
+    // the instance name has changed since it was created, the existing
     // configuration has the old name, so its redo log groups are removed
     // and the configuration is re-created.
     Trace.out("m_oldInstanceName=" + m_oldInstanceName
@@ -392,6 +392,7 @@ public class OPSInstanceAddPage extends DBCAWizardPageExt implements ItemListene
       }
       host.createOPSConfiguration();
     }
+    m_oldInstanceName = opsAttr.getModifiedInstanceName();
     return true;
   }
 
@@ -399,9 +400,8 @@ public class OPSInstanceAddPage extends DBCAWizardPageExt implements ItemListene
   {
     CommonOPSAttributes opsAttr = getHost().getCommonAttributes()
       .getOPSAttributes();
-    // The previous modified name is kept before being overwritten so that validate can tell
-    // whether the configuration built on an earlier pass carries a stale instance name.
-    m_oldInstanceName = opsAttr.getModifiedInstanceName();
+    // validate keeps the name the configuration was built with in m_oldInstanceName, so that it
+    // can tell whether that configuration carries a stale instance name.
     opsAttr.setModifiedInstanceName(m_instanceField.getText());
   }
 
