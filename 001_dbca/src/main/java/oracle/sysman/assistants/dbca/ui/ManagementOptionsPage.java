@@ -474,7 +474,7 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
               // This is the same condition initializePage uses to choose the switch card. Keeping
               // the two in sync makes the homes land in the choice that is actually shown.
               if(m_host.isModeSet(256) && comnAtr.isOldEMConfigured() &&
-                  !comnAtr.isEMCentralMode())
+                  (!comnAtr.isEMCentralMode() || comnAtr.isEMSwitchEnabled()))
               {  
                 m_agentHome2.add(home); 
               }
@@ -541,7 +541,7 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
     // with Enable grid control and remove db control
     // options
     if(m_host.isModeSet(256) && comnAtr.isOldEMConfigured() &&
-        !comnAtr.isEMCentralMode())
+        (!comnAtr.isEMCentralMode() || comnAtr.isEMSwitchEnabled()))
     {
       contentPanel.invalidate();
       layout.show(contentPanel, DB2GC_PANEL);
@@ -892,7 +892,7 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
     // Set the switch enabled host attribute if the switch
     // chk box is enabled
     if ( !(m_host.isModeSet(256) && comnAttr.isOldEMConfigured() &&
-    	  !comnAttr.isEMCentralMode()))
+    	  (!comnAttr.isEMCentralMode() || comnAttr.isEMSwitchEnabled())))
     {
       // Make sure a listener is running before configuring EM
       if(!m_host.isOPS())
@@ -995,7 +995,7 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
 
     }
     else if (m_host.isModeSet(256) && comnAttr.isOldEMConfigured() && 
-    	  !comnAttr.isEMCentralMode())
+    	  (!comnAttr.isEMCentralMode() || comnAttr.isEMSwitchEnabled()))
     {
         if (m_switchChkBox.getState())
         {
@@ -1014,8 +1014,10 @@ public class ManagementOptionsPage extends TabPanelPageExt implements ItemListen
 
         }
         
-        // Else the Keep DB control option is selected
-        
+        // Else the Keep DB control option is selected: a switch chosen on an earlier Next is
+        // taken back.
+        comnAttr.setEMSwitchEnabled(false);
+        comnAttr.setEMCentralMode(false);
     }
 
     // Both checkboxes are recorded even when unchecked. The address fields are validated and
