@@ -395,8 +395,8 @@ public class DiskGroupsPanel extends EwtComponent
       {
          if (column == DiskGroupDataSource.DG_STATE)
          {
-            // Assumes that grid row indexes match the order of getDiskgroups(), which holds only
-            // while the table is in load order and not re-sorted.
+            // Grid row indexes match the order of getDiskgroups(): the data source reads its rows
+            // from that list, and sorting reorders the list itself.
             DiskGroup diskGroup = (DiskGroup)m_osmInstance.getDiskgroups().get(row);
             Object[] args = {diskGroup.getPrettyMountedList()};
             ResourceBundle rBundle = UIResource.getUIResource().getResource();
