@@ -1466,7 +1466,7 @@ public class HASQLCommands {
         String remoteLsnr = "remote_listener";
         // The value is built from the trimmed database name, so a null DB name fails here with a
         // NullPointerException.
-        String remoteLsnrValue = "LISTEBERS_" + dbName.trim();
+        String remoteLsnrValue = "LISTENERS_" + dbName.trim();
 
         boolean bStatus = false;
         String sid = "";
