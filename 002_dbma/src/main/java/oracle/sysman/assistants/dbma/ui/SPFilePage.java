@@ -305,11 +305,13 @@ public class SPFilePage extends DBMAWizardPageExt
     public boolean doNext()
     {
         Trace.out("SPFilePage::doNext()");
-        // With the check box cleared, neither validation nor setSpfile runs, and the page always
-        // lets the wizard move on.
+        // With the check box cleared, no validation runs, a file chosen on an earlier Next is
+        // dropped, and the page always lets the wizard move on.
         if (!m_useSPFileChkBox.getState())
         {
             Trace.out("SPFILE will not be used");
+            getUICompManager().getDatabase().setSpfile(null);
+            getUICompManager().getHACompManager().setNewSPFile(false);
             return true;
         }
         String displayUnit = null;

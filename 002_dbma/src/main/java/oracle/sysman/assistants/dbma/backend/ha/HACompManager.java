@@ -1364,14 +1364,13 @@ public class HACompManager
   }
   
   /**
-   * Marks that a new spfile was entered. Applicable only for RAC/CFS
-   * type database. The argument is not used.
+   * Marks whether a new spfile was entered. Applicable only for RAC/CFS
+   * type database.
    * @param bSPFileEntered flag indicating whether a spfile was entered
    */
   public void setNewSPFile(boolean bSPFileEntered)
   {
-    // Once set, the flag stays true, whatever the argument.
-    m_bNewSPFile = true;
+    m_bNewSPFile = bSPFileEntered;
   }
 
   /** 
