@@ -134,8 +134,8 @@ public class DBFreeSpacer
       //spaces are added up.
       Vector tablespacesInfo = new Vector();
       // Merge the spacers by tablespace name, ignoring case, and sum their required KB. For
-      // example, two entries for SYSAUX of 10240 and 5120 KB become one entry of 15360 KB. The
-      // merged vector is local, so the per-spacer checks below never see it.
+      // example, two entries for SYSAUX of 10240 and 5120 KB become one entry of 15360 KB, and
+      // each check below asks for the summed figure of its tablespace.
       for (int i = 0; i < m_freeSpacer.size(); i++)
       {
         String tbs = ((FreeSpacer) m_freeSpacer.elementAt(i)).getTablespace(compManager);
@@ -169,8 +169,8 @@ public class DBFreeSpacer
         {
           short status =
             spacerObj.validateSpace(this, compManager, tbs, spacerObj.getDatafile(),
-                                    spacerObj.getReqdSpaceInTablespace(
-                                      compManager.getDatabase().getDBVersion()),
+                                    ((TablespaceFreeSpaceInfo) tablespacesInfo.elementAt(
+                                      tablespacesInfo.indexOf(new TablespaceFreeSpaceInfo(tbs, 0)))).m_freespace,
                                     spacerObj.getTotalSize(), spacerObj.getAdditionalAllocn());
           // Stepping i back one repeats the check on the same spacer, so a RERUN reply re-asks
           // until the spacer gives SUCCESSFUL or FAILED. One FAILED stops validation at once, and
