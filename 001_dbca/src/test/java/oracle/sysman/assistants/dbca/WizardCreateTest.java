@@ -3,6 +3,8 @@ package oracle.sysman.assistants.dbca;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static oracle.sysman.assistants.dbca.WizardStartTest.button;
+import static oracle.sysman.assistants.dbca.WizardStartTest.onEdt;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -18,11 +20,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.ResourceBundle;
 import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -191,12 +191,6 @@ class WizardCreateTest
                 tabs.setSelectedIndex(i);
     }
 
-    private static AbstractButton button(Container c, String text)
-    {
-        return (AbstractButton)all(c, AbstractButton.class).stream()
-            .filter(b -> text.equals(((AbstractButton)b).getText())).findFirst().orElse(null);
-    }
-
     private static List<Component> all(Container c, Class<?> type)
     {
         List<Component> found = new ArrayList<>();
@@ -218,12 +212,5 @@ class WizardCreateTest
             Thread.sleep(100);
         assertTrue(v != null && !Boolean.FALSE.equals(v), "timed out");
         return v;
-    }
-
-    private static <T> T onEdt(Callable<T> c) throws Exception
-    {
-        FutureTask<T> task = new FutureTask<>(c);
-        EventQueue.invokeAndWait(task);
-        return task.get();
     }
 }

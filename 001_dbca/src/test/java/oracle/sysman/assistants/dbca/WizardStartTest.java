@@ -209,7 +209,7 @@ class WizardStartTest
             l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
     }
 
-    private static AbstractButton button(Component c, String text)
+    static AbstractButton button(Component c, String text)
     {
         if (c instanceof AbstractButton && text.equals(((AbstractButton)c).getText()))
             return (AbstractButton)c;
@@ -278,7 +278,7 @@ class WizardStartTest
         assertTrue(onEdt(check::ok), "timed out");
     }
 
-    private static <T> T onEdt(java.util.concurrent.Callable<T> c) throws Exception
+    static <T> T onEdt(java.util.concurrent.Callable<T> c) throws Exception
     {
         AtomicReference<T> r = new AtomicReference<>();
         AtomicReference<Exception> e = new AtomicReference<>();
